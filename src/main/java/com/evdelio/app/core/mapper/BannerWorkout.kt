@@ -1,0 +1,23 @@
+package com.evdelio.app.core.mapper
+
+import com.evdelio.core.domain.model.BannerWorkout
+import com.evdelio.model.extension.asUTC
+import com.evdelio.model.output.VideoInfo
+import com.evdelio.model.output.WorkoutHistory
+
+fun VideoInfo.Video.toViewBannerWorkout() = BannerWorkout(
+    id = id ?: 0,
+    totalCaloriesBurned = null,
+    workoutDate = publishedAt?.asUTC(),
+    video = toDomainVideo(),
+)
+
+/**
+ * Requires video to be non-null, or this throws NullPointerException. Missing calories become 0.
+ */
+fun WorkoutHistory.toViewBannerWorkout() = BannerWorkout(
+    id = id ?: 0,
+    totalCaloriesBurned = calories ?: 0,
+    workoutDate = startedAt?.asUTC(),
+    video = video!!.toDomainVideo(),
+)

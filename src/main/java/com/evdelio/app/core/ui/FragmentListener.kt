@@ -1,0 +1,8 @@
+package com.evdelio.app.core.ui
+
+interface FragmentListener {
+    /**
+     * The tag identifies which fragment the back press came from.
+     */
+    fun onBackPressed(tag: String)
+}

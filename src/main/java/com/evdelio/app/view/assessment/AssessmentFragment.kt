@@ -1,0 +1,95 @@
+package com.evdelio.app.view.assessment
+
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import com.evdelio.app.R
+import com.evdelio.app.databinding.AssessmentFragmentBinding
+import com.evdelio.app.util.withContext
+import com.evdelio.app.view.home.listener.HomeListener
+import com.evdelio.model.output.VideoInfo.Video
+import com.evdelio.ui.EvdeLioFragment
+import com.evdelio.utils.FirebaseAnalyticsUtil
+
+class AssessmentFragment : EvdeLioFragment<HomeListener>(R.layout.assessment_fragment),
+    View.OnClickListener {
+
+    private lateinit var binding: AssessmentFragmentBinding
+    private var video: Video? = null
+    private var userId: Int? = null
+    private var profileId: Int? = null
+
+    companion object {
+        const val tag: String = "AssessmentFragment"
+
+        /**
+         * Creates a new instance of [AssessmentFragment].
+         *
+         * @param video     the [Video] to pass on when continuing
+         * @param userId    the [Int] value representing the current user ID
+         * @param profileId the [Int] value representing the current profile ID
+         * @return a new instance of [AssessmentFragment] populated with the given parameters
+         */
+        fun newInstance(video: Video, userId: Int, profileId: Int): AssessmentFragment {
+            // These fields are only set here, so onClick depends on the fragment being built
+            // through newInstance.
+            return AssessmentFragment().apply {
+                this.video = video
+                this.userId = userId
+                this.profileId = profileId
+            }
+        }
+    }
+
+    /**
+     * Inflates the layout and initializes the view binding.
+     */
+    override fun createBinding(
+        layout: Int,
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        attachToParent: Boolean,
+    ): View {
+        binding = DataBindingUtil.inflate(inflater, layout, container, attachToParent)
+        binding.listener = this
+
+        // The help address is looked up in the layout's own text, so the span follows wherever
+        // that text places it.
+        val strMoreInfo = binding.tvMoreInfo.text
+        val spannableString = SpannableString(strMoreInfo)
+        val moreInfoEvdeLio = strMoreInfo.indexOf("help.evdelio.com")
+        // Colors the text from the help address to the end in orange
+        withContext {
+            spannableString.setSpan(
+                ForegroundColorSpan(ContextCompat.getColor(it, R.color.orange)),
+                moreInfoEvdeLio, strMoreInfo.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE
+            )
+        }
+        // SPANNABLE keeps the text as a Spannable so the color span stays applied.
+        binding.tvMoreInfo.setText(spannableString, TextView.BufferType.SPANNABLE)
+
+        FirebaseAnalyticsUtil.setCurrentScreen(this)
+        return binding.root
+    }
+
+    /**
+     * Handles click events for the views.
+     */
+    override fun onClick(v: View?) {
+        // Continue requires video, userId and profileId from newInstance; each !! throws if one is
+        // null.
+        when (v!!.id) {
+            R.id.btn_continue -> listener?.showPairBluetoothFragment(
+                video!!, userId!!, profileId!!
+            )
+            // The name passed here matches the companion tag.
+            R.id.btn_back -> listener?.onBackPressed("AssessmentFragment")
+        }
+    }
+}

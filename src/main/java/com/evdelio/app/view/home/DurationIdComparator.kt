@@ -1,0 +1,11 @@
+package com.evdelio.app.view.home
+
+import com.evdelio.model.output.FilterOptions
+
+/**
+ * Sorts by id. Any element that is not a Duration throws ClassCastException.
+ */
+internal class DurationIdComparator<T> : Comparator<T> {
+    override fun compare(p1: T, p2: T) =
+            compareValues((p1 as FilterOptions.Duration).id, (p2 as FilterOptions.Duration).id)
+}

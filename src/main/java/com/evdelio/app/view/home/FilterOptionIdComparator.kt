@@ -1,0 +1,12 @@
+package com.evdelio.app.view.home
+
+import com.evdelio.model.output.FilterOptions
+
+/**
+ * Sorts by id. Any element that is not a FilterOption throws ClassCastException.
+ */
+internal class FilterOptionIdComparator<T> : Comparator<T> {
+    override fun compare(p1: T, p2: T) =
+            compareValues((p1 as FilterOptions.FilterOption).id,
+                    (p2 as FilterOptions.FilterOption).id)
+}

@@ -1,0 +1,17 @@
+package com.evdelio.app.view.home
+
+import android.content.Context
+import com.evdelio.app.databinding.EndWorkoutDialogOldBinding
+
+class LoadBadgesAction(
+    private val badges: MutableList<Badge>,
+    private val fragment: VideoPlayerFragment,
+    private val badgesHistory: MutableList<String>
+) : (Context) -> Unit {
+    override fun invoke(context: Context) {
+        val adapter = BadgeGridAdapter(context)
+        adapter.setBadges(badges)
+        (fragment.endWorkoutDialog?.binding as EndWorkoutDialogOldBinding?)?.badgesList?.adapter = adapter
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.evdelio.core
+
+/**
+ * Marker interface with no members; only the type itself carries meaning.
+ */
+interface ViewWithBasicToolbar

@@ -1,0 +1,32 @@
+package com.evdelio.core.domain.model
+
+import com.evdelio.core.diffMs
+import java.util.Date
+
+data class WorkoutInfo(
+    val workoutId: Int,
+    val videoId: Int,
+    val userId: Int,
+    val profileId: Int,
+    val startedAt: Date = Date(),
+    val endedAt: Date? = null
+) {
+
+    fun ended(at: Date) = copy(endedAt = at)
+
+    /**
+     * Zero until endedAt is set.
+     */
+    fun durationMs(): Long {
+        return if (endedAt != null) {
+            endedAt.diffMs(startedAt)
+        } else {
+            0
+        }
+    }
+
+    fun durationMins(): Int {
+        // Integer division truncates, so 119,999 ms gives 1 minute.
+        return (durationMs() / (1000 * 60)).toInt()
+    }
+}

@@ -1,0 +1,6 @@
+package com.evdelio.model.output
+
+////////////////////QnA////////////////////////////////////////////
+data class QAAsset(
+        val data: List<QATopic>
+)

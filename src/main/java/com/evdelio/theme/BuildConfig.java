@@ -1,0 +1,15 @@
+package com.evdelio.theme;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+
+  public static final String LIBRARY_PACKAGE_NAME = "com.evdelio.theme";
+
+  public static final String BUILD_TYPE = "debug";
+
+  public static final String ENVIRONMENT = "PREPROD";
+
+  public static final int VERSION_CODE = 1;
+
+  public static final String VERSION_NAME = "1.0";
+}
