@@ -263,10 +263,12 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
         ViewGroup group = (ViewGroup) view;
         String[] includedNames = includes != null && index >= 0 ? includes.layouts[index] : null;
+        int minInclude = 0;
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
-            int include = includedNames == null ? -1 : includeIndex(child, includedNames);
+            int include = includedNames == null ? -1 : includeIndex(child, includedNames, minInclude);
             if (include >= 0) {
+                minInclude = include + 1;
                 int slot = includes.indexes[index][include];
                 if (bindings[slot] == null) {
                     bindings[slot] = DataBindingUtil.bind(bindingComponent, child, includes.layoutIds[index][include]);
@@ -277,8 +279,11 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    /** Which of the names an included root's tag "layout/<name>_0" gives, or -1. */
-    private static int includeIndex(View child, String[] names) {
+    /**
+     * Which of the names, from minInclude on, an included root's tag "layout/<name>_0" gives, or -1.
+     * The includes are declared in document order, so a layout included twice fills its slots in turn.
+     */
+    private static int includeIndex(View child, String[] names, int minInclude) {
         Object objTag = child.getTag();
         if (!(objTag instanceof String)) {
             return -1;
@@ -289,7 +294,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             return -1;
         }
         String name = tag.substring(slash + 1, tag.length() - 2);
-        for (int i = 0; i < names.length; i++) {
+        for (int i = minInclude; i < names.length; i++) {
             if (name.equals(names[i])) {
                 return i;
             }
