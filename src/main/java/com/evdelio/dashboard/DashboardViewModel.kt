@@ -88,10 +88,10 @@ class DashboardViewModel @Inject constructor() : ViewModel(),
         val fillSize = requiredSize - (includedBadges?.size ?: 0)
         val fillList = IntRange(1, fillSize).map {
             Badge(
-                type = BadgeType.placeholder,
+                slug = BadgeType.placeholder,
                 title = "",
-                subtitle = "",
-                description = ""
+                description = "",
+                createdAt = null
             )
         }
 

@@ -92,7 +92,7 @@ fun dateTextShortOrToday(view: TextView, date: Date?) {
         date == null -> null
         // Checked before formatting, so a date on the current day shows the "today" string instead
         // of a short date.
-        date.isToday -> view.context.getString(R.string.today)
+        date.isToday() -> view.context.getString(R.string.today)
         else -> date.shortDateText()
     }
 }

@@ -77,7 +77,7 @@ fun RecyclerView.bannerWorkouts(items: List<BannerWorkout>, onItemClick: OpenVid
 
         // Added inside the null check, so repeat bindings never stack extra dividers. If the
         // drawable is missing, the default divider stays.
-        val dividerItemDecoration = MiddleDividerItemDecoration(context, VERTICAL)
+        val dividerItemDecoration = MiddleDividerItemDecoration(context, RecyclerView.VERTICAL)
         context.getDrawable(R.drawable.dashboard_workout_divider)?.let {
             dividerItemDecoration.setDrawable(it)
         }
@@ -91,7 +91,7 @@ fun RecyclerView.bannerWorkouts(items: List<BannerWorkout>, onItemClick: OpenVid
 fun ImageView.pieChartPlaceholder(item: WorkoutDay) {
     // A missing day takes priority over the no-heart-rate check.
     val res = when {
-        item.isMissing -> {
+        item.isMissing() -> {
             R.drawable.donut_no_workout
         }
         item.isWithoutHr -> {

@@ -184,7 +184,7 @@ class TipSlider @JvmOverloads constructor(
 
         override fun getItem(i: Int): Fragment {
             val description = tips[i]
-            return TipFragment.newInstance(description = description)
+            return TipFragment.newInstance(tip = description)
         }
     }
 }

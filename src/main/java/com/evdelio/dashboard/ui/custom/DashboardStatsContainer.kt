@@ -123,8 +123,8 @@ class DashboardStatsContainer : ConstraintLayout {
          */
         init {
             for (stat in stats) {
-                thisWeek.add(stat.copy(isThisWeek = true))
-                lastWeek.add(stat.copy(isThisWeek = false))
+                thisWeek.add(stat.copy(showThisWeek = true))
+                lastWeek.add(stat.copy(showThisWeek = false))
             }
         }
 

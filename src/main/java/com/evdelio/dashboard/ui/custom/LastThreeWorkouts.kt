@@ -167,7 +167,7 @@ class LastThreeWorkouts(val context: Context, val layout: ConstraintLayout) {
      * computed once, on first use.
      */
     private val expandedSize: Int by lazy(LazyThreadSafetyMode.NONE) {
-        toPixels(189, context)
+        189.toPixels(context)
     }
 
     private fun startBase() {
