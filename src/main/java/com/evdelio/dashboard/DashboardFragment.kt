@@ -36,11 +36,11 @@ class DashboardFragment : DaggerFragment() {
                 lifecycleOwner = viewLifecycleOwner
                 // Writes to the activity-scoped instance, replacing any account set there earlier.
                 dashboardVM = dashboardViewModel.apply {
-                    account = Account(
+                    setAccount(Account(
                         10, null, Gender.M, null, null, null, null, false, 0,
                         "Jordan", "Avery", null, null, null, null, null, null, 0, 0,
-                        0, 0, false, false, null, null, null, null, null, null, null, 0, 0, 0, null
-                    )
+                        0, 0, false, false, null, null, null, null, null, null, null, 0, 0, 0, emptyList()
+                    ))
                 }
             }
         return viewDataBinding.root
