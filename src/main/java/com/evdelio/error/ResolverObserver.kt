@@ -9,7 +9,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import timber.log.Timber
 
-class ResolverObserver<T>(
+class ResolverObserver<T : Any>(
     private val resolution: Resolution,
     private val doOnNext: (T) -> Unit = {},
     private val doOnError: (Throwable) -> Unit = {},
@@ -27,7 +27,7 @@ class ResolverObserver<T>(
     override fun onNext(t: T) {
         // A MyxResponse with success false becomes an error carrying its user message, and
         // doOnNext is skipped.
-        if (t is MyxResponse && !t.success) {
+        if (t is MyxResponse<*> && !t.success) {
             onError(Throwable(t.error?.userMessage))
             return
         }

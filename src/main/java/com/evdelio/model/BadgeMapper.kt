@@ -8,7 +8,7 @@ import com.evdelio.core.domain.model.BadgeType
  */
 fun com.evdelio.model.output.Badge.toDomain(): Badge =
     Badge(
-        type = BadgeType.bySlug(slug),
+        slug = BadgeType.bySlug(slug),
         description = description,
         title = title,
         createdAt = created_at,

@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.evdelio.common.SharedPrefUtil
-import com.evdelio.model.extension.getDiffSecs
-import com.evdelio.model.extension.getFormattedDate
+import com.evdelio.model.extension.diffSecs
+import com.evdelio.model.extension.formattedDate
 import com.evdelio.model.extension.isNotDirty
 import com.evdelio.model.output.Account
 import com.evdelio.model.output.VideoInfo.Video
@@ -42,7 +42,7 @@ class FirebaseAnalyticsUtil {
             val params = Bundle()
             params.putProfileInfo(account, context)
             // Registration time is the moment this call runs, not a stored account value.
-            params.putString("profile_registration_time", Date().getFormattedDate())
+            params.putString("profile_registration_time", Date().formattedDate)
             mFirebaseAnalytics.logEvent(NEW_USER, params)
         }
 
@@ -88,7 +88,7 @@ class FirebaseAnalyticsUtil {
             params.putString(
                 "profile_birthdate",
                 account.birthDate.takeIf { !it.isNotDirty() })
-            params.putString("profile_registration_time", Date().getFormattedDate())
+            params.putString("profile_registration_time", Date().formattedDate)
             mFirebaseAnalytics.logEvent(COMPLETED_WORKOUT_VIDEO, params)
         }
 
@@ -115,8 +115,8 @@ class FirebaseAnalyticsUtil {
             // Login time and time in app both come from the session time stored in shared
             // preferences.
             val time = Date(SharedPrefUtil.getSessiontTime(context))
-            params.putString("time_in_app", time.getDiffSecs().toString())
-            params.putString("login_time", time.getFormattedDate())
+            params.putString("time_in_app", time.diffSecs.toString())
+            params.putString("login_time", time.formattedDate)
             params.putString("workout_level", video.level?.name ?: "null")
             params.putString("workout_category", video.category?.name ?: "null")
             params.putString("workout_duration_category", video.duration?.name ?: "null")
@@ -205,7 +205,7 @@ class FirebaseAnalyticsUtil {
             if (!device.isNullOrEmpty()) {
                 params.putString("device", device)
             }
-            params.putString("event_time", Date().getFormattedDate())
+            params.putString("event_time", Date().formattedDate)
             mFirebaseAnalytics.logEvent(event, params)
         }
 

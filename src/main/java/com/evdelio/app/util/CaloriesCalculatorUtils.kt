@@ -156,7 +156,7 @@ object CaloriesCalculatorUtils {
 
         Timber.tag(TAG).d("isCaloriesInfoCompleted? ${account.isCaloriesInfoCompleted()}")
         if (account.isCaloriesInfoCompleted()) {
-            age = account.userAge
+            age = account.getUserAge()
             // Pounds to kilograms: 180 lb gives about 81.65 kg. The !! throw if weight or gender
             // is null.
             weight = account.weight!! * 0.45359237

@@ -16,7 +16,7 @@ fun Context.getColorCompat(@ColorRes id: Int, theme: Resources.Theme? = null): I
  * requireContext throws while the fragment is detached; that and any exception from action are
  * logged and the action skipped.
  */
-fun Fragment.withContext(forUI: Boolean = true, action: Context.() -> Unit) {
+fun Fragment.withContext(forUI: Boolean = true, action: (Context) -> Unit) {
     if (forUI) {
         try {
             action(requireContext())

@@ -7,20 +7,20 @@ class SharedPrefsAuthStorage(
     private val sharedPreferences: SharedPreferences
 ) : AuthStorage {
 
-    override fun getAccessToken() = sharedPreferences.getString("access_token", null)
+    override val accessToken get() = sharedPreferences.getString("access_token", null)
 
-    override fun getRefreshToken() = sharedPreferences.getString("refresh_token", null)
+    override val refreshToken get() = sharedPreferences.getString("refresh_token", null)
 
     fun getEmail() = sharedPreferences.getString(MASTER_EMAIL, null)
 
     fun getPassword() = sharedPreferences.getString(MASTER_PASSWORD, null)
 
-    override fun getAuthToken() = sharedPreferences.getString(AUTH_TOKEN, null)
+    override val authToken get() = sharedPreferences.getString(AUTH_TOKEN, null)
 
     /**
      * -1 marks a missing value, so a stored -1 is also reported as null.
      */
-    override fun getProfileId() : Int?{
+    override val profileId: Int? get() {
         val profileId = sharedPreferences.getInt(PROFILE_NUMBER, -1)
 
         return if (profileId != -1){
@@ -33,12 +33,12 @@ class SharedPrefsAuthStorage(
     /**
      * Returns a Login only when all five values are stored. Any single missing key yields null.
      */
-    override fun getLogin(): Login? =
+    override val login: Login? get() =
         getEmail()?.let { email ->
             getPassword()?.let { password ->
-                getAuthToken()?.let { authToken ->
-                    getAccessToken()?.let { accessToken ->
-                        getRefreshToken()?.let { refreshToken ->
+                authToken?.let { authToken ->
+                    accessToken?.let { accessToken ->
+                        refreshToken?.let { refreshToken ->
                             Login(
                                 email,
                                 password,
@@ -56,7 +56,7 @@ class SharedPrefsAuthStorage(
      * Becomes false as soon as any of the five values is missing, for example after
      * removeAccessToken.
      */
-    override fun isUserSignedIn() = getLogin() != null
+    override val isUserSignedIn get() = login != null
 
     override fun updateAccessToken(accessToken: String) {
         // apply() updates the in-memory preferences at once and writes to disk asynchronously.

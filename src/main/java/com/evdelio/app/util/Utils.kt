@@ -14,6 +14,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.evdelio.app.R
 import com.evdelio.app.view.camera.MyxCameraActivity
+import com.evdelio.dashboard.ui.custom.toPixels
 import com.evdelio.model.extension.isNotDirty
 import com.evdelio.utils.ErrorUtils
 import com.evdelio.utils.PermissionUtils
@@ -168,6 +169,9 @@ class Utils private constructor() {
                 }
             }
         }
+
+        /** dp in pixels, truncated (dashboard's Int.toPixels). */
+        fun toPixels(dp: Int, context: Context): Int = dp.toPixels(context)
 
         fun isNetworkAvailable(context: Context): Boolean {
             val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

@@ -68,11 +68,11 @@ object BluetoothUtil {
         SharedPrefUtil.getCurrentUser(context = context)?.let {
             FirebaseAnalyticsUtil.sendHeadsetConnection(
                 context = context,
-                userAccount = it,
+                account = it,
                 event = "headset_${screen.lowercase(Locale.getDefault())}",
                 screen = screen,
-                detail = log.trim(),
-                deviceName = deviceName
+                log = log.trim(),
+                device = deviceName
             )
         }
     }

@@ -382,7 +382,7 @@ data class Account(
     }
 
 
-    fun getWorkout(): Workout {
+    val workout: Workout get() {
 
         // Both the score and the calories are rounded to whole numbers for the Workout.
         return Workout(

@@ -55,5 +55,5 @@ data class HRZones
     }
 
     // Null when timeInSeconds is null.
-    fun getTime() = timeInSeconds?.asMinutes()
+    val time get() = timeInSeconds?.asMinutes()
 }

@@ -74,7 +74,7 @@ data class Instructor(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() != 0) { Photo.createFromParcel(parcel) } else { null },
+                if (parcel.readInt() != 0) { Photo.CREATOR.createFromParcel(parcel) } else { null },
                 parcel.readString()!!
             )
         }

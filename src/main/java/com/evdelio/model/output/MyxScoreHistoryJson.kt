@@ -25,10 +25,10 @@ fun List<MyxScoreHistoryJson>.toMyxScoreHistory(): MyxScoreHistory {
     val listItems = map { item ->
         MyxScoreInfo(
             id = item.id ?: 0,
-            latestMyxScore = item.latest_myx_score ?: 0f,
+            score = item.latest_myx_score ?: 0f,
             isValid = item.is_valid,
-            date = runCatching {
-                // A missing or unparseable created value leaves date null and does not fail the
+            created = runCatching {
+                // A missing or unparseable created value leaves it null and does not fail the
                 // whole list.
                 isoMsDateFormat().toUTC().parse(item.created!!)
             }.getOrNull()
@@ -37,6 +37,6 @@ fun List<MyxScoreHistoryJson>.toMyxScoreHistory(): MyxScoreHistory {
 
     return MyxScoreHistory(
         profileId = profileId,
-        workoutHistory = listItems
+        scores = listItems
     )
 }

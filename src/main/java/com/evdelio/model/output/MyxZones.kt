@@ -32,9 +32,9 @@ data class MyxZones(
             // Each call consumes one zone from the parcel, so argument order maps to zone1, zone2,
             // zone3.
             return MyxZones(
-                MyxZone.CREATOR.createFromParcel(parcel),
-                MyxZone.CREATOR.createFromParcel(parcel),
-                MyxZone.CREATOR.createFromParcel(parcel)
+                parcelizeCreator<MyxZone>().createFromParcel(parcel),
+                parcelizeCreator<MyxZone>().createFromParcel(parcel),
+                parcelizeCreator<MyxZone>().createFromParcel(parcel)
             )
         }
 

@@ -38,7 +38,7 @@ data class PeakPerformanceDay(
                 if (parcel.readInt() != 0) {
                     // Video reads from the same parcel, so it must consume exactly what its
                     // writeToParcel wrote or later fields shift.
-                    VideoInfo.Video.CREATOR.createFromParcel(parcel)
+                    parcelizeCreator<VideoInfo.Video>().createFromParcel(parcel)
                 } else { null }
             )
         }

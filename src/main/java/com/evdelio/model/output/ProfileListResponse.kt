@@ -32,7 +32,7 @@ data class ProfileListResponse(@SerializedName("profiles")@Expose val profiles: 
                 // Counts down from the written size. For example, size 3 reads exactly three
                 // accounts and leaves the parcel after the last one.
                 while (size != 0) {
-                    list.add(Account.CREATOR.createFromParcel(parcel) as Account)
+                    list.add(parcelizeCreator<Account>().createFromParcel(parcel) as Account)
                     size--
                 }
                 list

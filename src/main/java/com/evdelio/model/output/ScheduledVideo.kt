@@ -121,7 +121,7 @@ data class ScheduledVideo(
         override fun createFromParcel(parcel: Parcel): ScheduledVideo {
             return ScheduledVideo(
                 parcel.readInt(),
-                if (parcel.readInt() != 0) VideoInfo.Video.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelizeCreator<VideoInfo.Video>().createFromParcel(parcel) else null,
                 parcel.readString()
             )
         }

@@ -83,7 +83,7 @@ data class SpecialtyProgramsData(
             // they were written.
             val weeks = ArrayList<PeakPerformanceWeek>(listSize)
             for (i in 0 until listSize) {
-                weeks.add(PeakPerformanceWeek.createFromParcel(parcel))
+                weeks.add(PeakPerformanceWeek.CREATOR.createFromParcel(parcel))
             }
             return SpecialtyProgramsData(
                 id, slug, name, description, structure, level, featuredCoaches, image_url, weeks,

@@ -2,6 +2,7 @@ package com.evdelio.model.output
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.evdelio.model.output.LoginInfo.Companion.Authorization
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -44,7 +45,7 @@ data class SubscriptionOutput(
     constructor(parcel: Parcel) : this(
         if(parcel.readInt() != 0) parcel.readInt() != 0 else null,
         if (parcel.readInt() != 0) User.CREATOR.createFromParcel(parcel) else null,
-        if (parcel.readInt() != 0) Account.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) parcelizeCreator<Account>().createFromParcel(parcel) else null,
         if (parcel.readInt() != 0) Authorization.CREATOR.createFromParcel(parcel) else null,
         parcel.readString(),
         parcel.readInt() != 0,

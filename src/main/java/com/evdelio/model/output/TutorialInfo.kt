@@ -94,7 +94,7 @@ data class TutorialInfo(
      * The id is always 0, and a missing duration becomes 0 seconds.
      */
     fun toVideo(): VideoInfo.Video {
-        return VideoInfo.Video(0, title = title, description = description, durationSeconds = durationSeconds ?: 0,
+        return VideoInfo.Video(0, title = title, description = description, _durationSeconds = durationSeconds ?: 0,
                 thumbnailImage = thumbnailImage, url = url, instructor = instructor)
     }
 
@@ -109,3 +109,11 @@ data class TutorialInfo(
     }
 
 }
+
+/**
+ * The tutorial a walkthrough video stands for (the reverse of TutorialInfo.toVideo).
+ */
+fun VideoInfo.Video.asTutorial() = TutorialInfo(
+    title = title, description = description, shortDescription = shortDescription,
+    thumbnailImage = thumbnailImage, url = url, durationSeconds = _durationSeconds, instructor = instructor
+)

@@ -42,7 +42,7 @@ data class VideoOnDemand(
             // runs only when the flag says an object follows.
             override fun createFromParcel(source: Parcel): VideoOnDemand =
                 VideoOnDemand(
-                    if (source.readInt().compareTo(0) != 0) VideoInfo.Video.CREATOR.createFromParcel(
+                    if (source.readInt().compareTo(0) != 0) parcelizeCreator<VideoInfo.Video>().createFromParcel(
                         source
                     ) else null,
                     if (source.readInt().compareTo(0) != 0) com.evdelio.model.output.Instructor.CREATOR.createFromParcel(

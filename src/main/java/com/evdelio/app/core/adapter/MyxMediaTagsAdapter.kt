@@ -59,7 +59,7 @@ class MyxMediaTagsAdapter(private val onClick: (MyxMediaTag, Int, Boolean) -> Un
         fun bind(item: MyxMediaTag, position: Int) {
             binding.title.text = item.name.orEmpty()
             binding.description.text = item.description.orEmpty()
-            if (item.isLiveVideo) {
+            if (item.isLiveVideo()) {
                 binding.viewLive.visibility = View.VISIBLE
                 // The watch button also needs the remote config flag, so it can stay hidden even
                 // when not loading.
@@ -94,11 +94,11 @@ class MyxMediaTagsAdapter(private val onClick: (MyxMediaTag, Int, Boolean) -> Un
                 override fun onClick(v: View) {
                     // The third argument is false for the live watch button and true for a tap on
                     // the video view; clicks on any other view do nothing.
-                    if (item.isLiveVideo && v.id == binding.startVideo.id) {
+                    if (item.isLiveVideo() && v.id == binding.startVideo.id) {
                         this@VideoViewHolder.onClick(item, position, false)
                         return
                     }
-                    if (item.isLiveVideo && v.id == binding.myxMediaVideo.id) {
+                    if (item.isLiveVideo() && v.id == binding.myxMediaVideo.id) {
                         this@VideoViewHolder.onClick(item, position, true)
                         return
                     }

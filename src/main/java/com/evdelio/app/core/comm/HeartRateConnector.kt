@@ -49,7 +49,7 @@ class HeartRateConnector(val context: Context, startingHeartRate: Int? = null) {
      * The remote value is in seconds and defaults to 10, so 10 becomes 10000 ms.
      */
     private val hrConnectTimeout =
-        (FirebaseRemoteUtil.timeOutConfig?.hr_connection_time_out ?: 10) * 1000L
+        (FirebaseRemoteUtil.getTimeOutConfig()?.hr_connection_time_out ?: 10) * 1000L
     private val subscriptions = CompositeDisposable()
 
     private var lastHeartRate = 0

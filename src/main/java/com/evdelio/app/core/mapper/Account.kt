@@ -1,6 +1,6 @@
 package com.evdelio.app.core.mapper
 
-import com.evdelio.app.util.Utils
+import com.evdelio.app.util.Utils.Companion.formatToTime
 import com.evdelio.core.domain.model.Account
 import com.evdelio.core.domain.model.Badge
 import com.evdelio.core.domain.model.BadgeType
@@ -17,40 +17,39 @@ fun com.evdelio.model.output.Account.toDomain(): Account {
     val timeSpent = stats?.timeSpentInSeconds
     val finishedWorkouts = stats?.finishedWorkoutsCount
     val caloriesBurned = stats?.caloriesBurned
-    // The stats list keeps a fixed order: hours, finished workouts, calories, points. In each
-    // entry, thisWeek fills lastWeek and lastWeek fills prevWeek.
+    // The stats list keeps a fixed order: hours, finished workouts, calories, points.
     return Account(
         id = id,
-        userName = displayName,
+        displayName = displayName,
         gender = Gender.from(gender ?: ""),
         givenName = givenName,
         familyName = familyName,
-        maxCaloriesBurned = maxCaloriesBurned.toInt(),
-        totalFinishedWorkouts = finishedWorkoutsNumber,
+        mostCaloriesBurned = maxCaloriesBurned.toInt(),
+        finishedWorkouts = finishedWorkoutsNumber,
         latestMyxScore = latestMyxScoreRound(),
-        badges = badgesHistory?.map { b ->
+        badgesHistory = badgesHistory?.map { b ->
             Badge(BadgeType.bySlug(b.slug), b.title, b.description, b.created_at)
         },
-        _stats = listOf(
+        stats = listOf(
             WorkoutStats(
-                statType = StatType.WORKOUT_HOURS,
-                lastWeek = timeSpent?.thisWeek?.let { Utils.formatToTime(it) } ?: "0",
-                prevWeek = timeSpent?.lastWeek?.let { Utils.formatToTime(it) } ?: "0",
+                type = StatType.WORKOUT_HOURS,
+                thisWeek = timeSpent?.thisWeek?.let { it.formatToTime() } ?: "0",
+                lastWeek = timeSpent?.lastWeek?.let { it.formatToTime() } ?: "0",
             ),
             WorkoutStats(
-                statType = StatType.WORKOUT_TOTALS,
-                lastWeek = finishedWorkouts?.thisWeek?.toString() ?: "0",
-                prevWeek = finishedWorkouts?.lastWeek?.toString() ?: "0",
+                type = StatType.WORKOUT_TOTALS,
+                thisWeek = finishedWorkouts?.thisWeek?.toString() ?: "0",
+                lastWeek = finishedWorkouts?.lastWeek?.toString() ?: "0",
             ),
             WorkoutStats(
-                statType = StatType.CALS_BURNED,
-                lastWeek = caloriesBurned?.thisWeek?.toString() ?: "0",
-                prevWeek = caloriesBurned?.lastWeek?.toString() ?: "0",
+                type = StatType.CALS_BURNED,
+                thisWeek = caloriesBurned?.thisWeek?.toString() ?: "0",
+                lastWeek = caloriesBurned?.lastWeek?.toString() ?: "0",
             ),
             WorkoutStats(
-                statType = StatType.POINTS,
-                lastWeek = stats?.pointsEarned?.thisWeek?.toString() ?: "0",
-                prevWeek = stats?.pointsEarned?.lastWeek?.toString() ?: "0",
+                type = StatType.POINTS,
+                thisWeek = stats?.pointsEarned?.thisWeek?.toString() ?: "0",
+                lastWeek = stats?.pointsEarned?.lastWeek?.toString() ?: "0",
             ),
         )
     )

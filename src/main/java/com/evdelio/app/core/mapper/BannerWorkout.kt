@@ -7,8 +7,8 @@ import com.evdelio.model.output.WorkoutHistory
 
 fun VideoInfo.Video.toViewBannerWorkout() = BannerWorkout(
     id = id ?: 0,
-    totalCaloriesBurned = null,
-    workoutDate = publishedAt?.asUTC(),
+    cals = null,
+    date = publishedAt?.asUTC(),
     video = toDomainVideo(),
 )
 
@@ -17,7 +17,7 @@ fun VideoInfo.Video.toViewBannerWorkout() = BannerWorkout(
  */
 fun WorkoutHistory.toViewBannerWorkout() = BannerWorkout(
     id = id ?: 0,
-    totalCaloriesBurned = calories ?: 0,
-    workoutDate = startedAt?.asUTC(),
+    cals = calories ?: 0,
+    date = startedAt?.asUTC(),
     video = video!!.toDomainVideo(),
 )

@@ -63,7 +63,7 @@ fun VideoInfo.Video.toDomainVideo() = Video(
         familyName = instructor?.familyName,
         givenName = instructor?.givenName,
         bio = instructor?.bio,
-        avatar = PhotoOptions(imageUrl = IOUtils.formatUrl(instructor?.photoUrl)),
+        photo = PhotoOptions(url = IOUtils.formatUrl(instructor?.photoUrl)),
         instagram = instructor?.instagram
     ),
     title = title,
@@ -123,7 +123,7 @@ fun Video.toModelVideo() = VideoInfo.Video(
         familyName = instructor?.familyName,
         givenName = instructor?.givenName,
         bio = instructor?.bio,
-        photo = Photo(imageUrl = IOUtils.formatUrl(instructor?.photoUrl)),
+        photo = Photo(url = IOUtils.formatUrl(instructor?.photoUrl)),
         instagram = instructor?.instagram,
     ),
     title = title,

@@ -11,7 +11,7 @@ import java.text.ParseException
 
 fun WorkoutZoneJson.toDomain() = WorkoutZone(
     id = id,
-    time_spent_in_seconds = time_spent_in_seconds
+    timeSpentInSeconds = time_spent_in_seconds
 )
 
 /**
@@ -24,9 +24,9 @@ fun List<WorkoutZoneJson>.toDomain() = map { it.toDomain() }
 @Throws(NullPointerException::class, ParseException::class)
 fun WorkoutPerformanceJson.toDomain() = WorkoutDay(
     id = id,
-    calories_burned = calories_burned,
-    average_heart_rate = average_heart_rate,
-    workout_zones = workout_zones?.toDomain() ?: emptyList(),
+    calories = calories_burned,
+    averageHeartRate = average_heart_rate,
+    zones = workout_zones?.toDomain() ?: emptyList(),
     date = isoMsDateFormat()
 
         .toUTC().parse(created_at!!)!!

@@ -15,6 +15,6 @@ class CheckAuthenticationStateUseCase @Inject constructor(
      * Synchronous: reads the current state once and always wraps it in Data.Success.
      */
     operator fun invoke(): Data.Success<AuthenticationState> {
-        return Data.Success(authRepository.authenticationState)
+        return Data.Success(authRepository.getAuthenticationState())
     }
 }

@@ -15,6 +15,6 @@ class CheckPreviousSignInUseCase @Inject constructor(
     operator fun invoke(): Observable<Data<LoginInfo>> {
         // Each LoginInfo becomes Data.Success; repository errors are not mapped and end the
         // stream.
-        return authRepository.loginInfo.map { Data.Success(it) }
+        return authRepository.getLoginInfo().map { Data.Success(it) }
     }
 }

@@ -51,11 +51,11 @@ class GetInitialDataUseCase @Inject constructor(
             Observable.combineLatest(
                 videoRepository.getPopularWorkouts(),
                 videoRepository.getNewReleasesWorkouts(),
-                videoRepository.banner,
-                videoRepository.assessmentVideo,
+                videoRepository.getBanner(),
+                videoRepository.getAssessmentVideo(),
                 userRepository.profileInfo(loginInfo.userId, profileId),
                 workoutRepository.workoutHistory(1, profileId),
-                videoRepository.filterOptions,
+                videoRepository.getFilterOptions(),
                 Function7 { popularVideos, latestVideos, bannerData, assessmentVideoData, profileInfoData, workoutHistoryData, filterOptionsData ->
 
                     val assessmentVideo = assessmentVideoData.successDataOrThrow()
@@ -73,8 +73,8 @@ class GetInitialDataUseCase @Inject constructor(
                             mostPopular
                         } else {
                             // History entries with no startedAt or no video are dropped. Each kept
-                            // video carries its entry's startedAt.
-                            workoutHistory.mapNotNull { it.startedAt?.let { startedAt -> it.video?.copy(startedAt = startedAt) } }.sortedByDescending { it.publishedAt }
+                            // video carries its entry's startedAt as publishedAt.
+                            workoutHistory.mapNotNull { it.startedAt?.let { startedAt -> it.video?.copy(publishedAt = startedAt) } }.sortedByDescending { it.publishedAt }
                         }
 
                     val popular = listOf(assessmentVideo) + (popularVideos.successDataOrThrow().filter { !it.isAssessment })

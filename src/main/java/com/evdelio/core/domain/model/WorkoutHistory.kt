@@ -22,7 +22,7 @@ data class WorkoutHistory(
     }
 
     fun isAssessment(): Boolean {
-        return video?.isAssessment() ?: false
+        return video?.isAssessment ?: false
     }
 
     fun getCategory(): Category? {
@@ -45,4 +45,18 @@ data class WorkoutHistory(
         // Passes if at most 10 seconds short of the video; 590s of 600s passes, 589s fails.
         return getDurationInSeconds() - videoDuration >= -10
     }
+}
+
+/**
+ * Duplicate ids keep the last entry; missing zones 1–3 get zero-valued placeholders.
+ */
+fun List<HRZones>.toTriple(): Triple<HRZones, HRZones, HRZones> {
+
+    val zoneMap = this.map { it.id to it }.toMap()
+
+    val zone1 = zoneMap["1"] ?: HRZones("1", "Zone 1", 0, 0)
+    val zone2 = zoneMap["2"] ?: HRZones("2", "Zone 2", 0, 0)
+    val zone3 = zoneMap["3"] ?: HRZones("3", "Zone 3", 0, 0)
+
+    return Triple(zone1, zone2, zone3)
 }

@@ -12,6 +12,6 @@ class GetSelectedProfileUseCase @Inject constructor(
      * Synchronous read from the session repository, not the auth repository's selected profile.
      */
     operator fun invoke(): Data<Account> {
-        return sessionRepository.getSelectedAccount()
+        return sessionRepository.selectedAccount
     }
 }

@@ -10,9 +10,9 @@ class GetSavedVolumesUseCase @Inject constructor(private val workoutRepository: 
         with(workoutRepository) {
             // Values are read at call time and passed positionally in media, video, music order.
             Volumes(
-                savedMediaVolume,
-                savedVideoVolume,
-                savedMusicVolume
+                getSavedMediaVolume(),
+                getSavedVideoVolume(),
+                getSavedMusicVolume()
             )
         }
 }

@@ -33,12 +33,12 @@ constructor(
     return try {
       val current = sessionRepository.workoutEnded().successDataOrThrow()
       val completed = !wasCanceled
-      isAssessment = current.video.isAssessment()
+      isAssessment = current.video.isAssessment
       workoutRepository
           .endWorkout(
               workoutId = current.workout.workoutId,
               endedAt = endedAt,
-              completed = completed
+              isFinished = completed
           )
           .flatMap {
             try {

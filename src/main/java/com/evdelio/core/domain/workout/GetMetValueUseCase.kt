@@ -12,7 +12,7 @@ constructor(
 ) {
   // Never throws. A missing started workout, null category or unmapped name all return Data.Error.
   operator fun invoke(): Data<Double> = try {
-    val selectedVideo = sessionRepository.getStartedWorkout()
+    val selectedVideo = sessionRepository.startedWorkout
         .successDataOrThrow()
         .video
     // A null category looks up a null key, which metMapping never has. Names must match keys

@@ -22,7 +22,7 @@ constructor(
     progress: ProgressInfo
   ): Observable<Data<String>> = try {
     // Takes the first component of the started workout as the id sent with the metrics.
-    val (workoutId) = sessionRepository.getStartedWorkout().successDataOrThrow().workout
+    val (workoutId) = sessionRepository.startedWorkout.successDataOrThrow().workout
     workoutRepository.recordHrMetrics(
         caloriesData,
         workoutId,

@@ -19,7 +19,7 @@ constructor(
     instructorRating: Int,
     saveAsFavorite: Boolean,
     videoId: Int
-  ): Observable<Data<Unit>> = when (val account = sessionRepository.getSelectedAccount()) {
+  ): Observable<Data<Unit>> = when (val account = sessionRepository.selectedAccount) {
     is Data.Success -> {
       // The review is attributed to the selected account's id, not its userId.
       val profileId = account.data.id

@@ -24,7 +24,7 @@ constructor(
 ) {
   // userId and profileId both come from the selected account. Without one, a FriendlyError is
   // emitted and nothing is started.
-  operator fun invoke(videoId: Int): Observable<Data<WorkoutVideo>> = when (val account = sessionRepository.getSelectedAccount()) {
+  operator fun invoke(videoId: Int): Observable<Data<WorkoutVideo>> = when (val account = sessionRepository.selectedAccount) {
     is Data.Success -> {
       val currentAccount = account.data
       val userId = currentAccount.userId

@@ -51,7 +51,7 @@ abstract class ViewModel(protected val schedulerProvider: SchedulerProvider) : a
                     if (entity is Output) {
                         val out = entity as Output
 
-                        val attrs = out.map()
+                        val attrs = out.map().toMutableMap()
                         attrs.put("Execution Time", time.toString())
 
                         // filters are given as consecutive key/value pairs
@@ -93,6 +93,9 @@ abstract class ViewModel(protected val schedulerProvider: SchedulerProvider) : a
     fun readOnlyError(): LiveData<String> {
         return error
     }
+
+    val error_2: LiveData<String>
+        get() = error
 
     abstract fun removeObservers(owner: LifecycleOwner)
 
