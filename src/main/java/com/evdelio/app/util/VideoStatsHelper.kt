@@ -86,7 +86,13 @@ class VideoStatsHelper(val player: ExoPlayer, val root: View) {
     fun withBandwidth(bandwidthMeter: BandwidthMeter): VideoStatsHelper {
         // Handler() binds to the calling thread's Looper, and bandwidth samples are delivered on
         // it, so the chart views are updated on that thread.
-        mUiUpdateHandler = Handler()
+        mUiUpdateHandler = Handler { msg ->
+            when (msg.what) {
+                MSG_UPDATE_STATS -> depictPlayerStats()
+                MSG_UPDATE_STATS_NW_ONLY -> depictPlayerNWStats()
+            }
+            true
+        }
         (bandwidthMeter as DefaultBandwidthMeter).addEventListener(mUiUpdateHandler,
             object : BandwidthMeter.EventListener {
                 override fun onBandwidthSample(

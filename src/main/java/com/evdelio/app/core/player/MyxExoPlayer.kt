@@ -10,8 +10,9 @@ import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.LoadControl
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.analytics.AnalyticsListener
@@ -19,12 +20,12 @@ import com.google.android.exoplayer2.source.BehindLiveWindowException
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.TrackSelection
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.BandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultAllocator
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.util.Clock
 import com.google.android.exoplayer2.util.Util
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -81,7 +82,7 @@ class MyxExoPlayer(val context: Context, val playerView: PlayerView, val playerS
         }
     }
     private var timeListener: AnalyticsListener
-    private var stateListener : Player.EventListener
+    private var stateListener : Player.Listener
 
     init {
         // Buffer durations: keep at least 7 s and at most 14 s buffered, and need 5 s both to
@@ -94,22 +95,21 @@ class MyxExoPlayer(val context: Context, val playerView: PlayerView, val playerS
                         5000,
                         5000)
                 .setTargetBufferBytes(C.LENGTH_UNSET)
-                .setPrioritizeTimeOverSizeThresholds(true).createDefaultLoadControl()
+                .setPrioritizeTimeOverSizeThresholds(true).build()
 
         customLoadControl = CustomLoadControl()
         bandwidthMeter = DefaultBandwidthMeter.Builder(context).build()
         // Adaptive switching: 8 s of buffer before stepping quality up and 6 s before stepping
-        // down, 2 s kept after discarding, 85% of measured bandwidth used, 0.8 live-edge fraction,
-        // and buffer re-evaluated at most every 5 s.
-        val videoTrackFactory: TrackSelection.Factory =
+        // down, 2 s kept after discarding, 85% of measured bandwidth used, 0.8 live-edge fraction.
+        val videoTrackFactory: ExoTrackSelection.Factory =
                 AdaptiveTrackSelection.Factory(8000, 6000,
-                        2000, 0.85f, 0.8f, 5000, Clock.DEFAULT)
-        trackSelector = DefaultTrackSelector(videoTrackFactory)
+                        2000, 0.85f, 0.8f, Clock.DEFAULT)
+        trackSelector = DefaultTrackSelector(context, videoTrackFactory)
         trackSelector.setParameters(trackSelector.buildUponParameters().setMaxVideoSize(1280, 720).build())
         // Only loadControl drives buffering; customLoadControl is used just for the staging buffer
         // log.
-        val simpleExoPlayer = ExoPlayerFactory.newSimpleInstance(context, DefaultRenderersFactory(context),
-                trackSelector, loadControl, null, bandwidthMeter)
+        val simpleExoPlayer = SimpleExoPlayer.Builder(context, DefaultRenderersFactory(context))
+                .setTrackSelector(trackSelector).setLoadControl(loadControl).setBandwidthMeter(bandwidthMeter).build()
         playerView.player = simpleExoPlayer
         playerView.hideController()
         Log.d(TAG, "SimpleExoPlayer created")
@@ -122,7 +122,9 @@ class MyxExoPlayer(val context: Context, val playerView: PlayerView, val playerS
                 getSubscriber()?.onTimeListener(time)
             }
 
-            override fun onSeekProcessed(eventTime: AnalyticsListener.EventTime) {
+            override fun onPositionDiscontinuity(eventTime: AnalyticsListener.EventTime, oldPosition: Player.PositionInfo,
+                                                 newPosition: Player.PositionInfo, reason: Int) {
+                if (reason != Player.DISCONTINUITY_REASON_SEEK) return
                 Log.d(TAG, "onSeek : $eventTime")
                 getSubscriber()?.onSeek()
                 // Report the new position at once instead of waiting for the next tick.
@@ -131,7 +133,7 @@ class MyxExoPlayer(val context: Context, val playerView: PlayerView, val playerS
             }
         }
 
-        stateListener = object : Player.EventListener {
+        stateListener = object : Player.Listener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 if (playWhenReady && playbackState == Player.STATE_READY) {
                     Log.d(TAG, "onPlayListener")
@@ -160,11 +162,11 @@ class MyxExoPlayer(val context: Context, val playerView: PlayerView, val playerS
                 }
             }
 
-            override fun onPlayerError(error: ExoPlaybackException) {
+            override fun onPlayerError(error: PlaybackException) {
                 Timber.d("onPlayerError")
                 // A stream that fell behind the live window is reloaded. loadAndPlay seeks to
                 // whatever playerState holds, which is the state saved by the last stopVideo.
-                if (isBehindLiveWindow(error)) {
+                if (error is ExoPlaybackException && isBehindLiveWindow(error)) {
                     FirebaseCrashlytics.getInstance().log("isBehindLiveWindow")
                     Timber.d("isBehindLiveWindow, preparing to load again...")
                     @Suppress("UNNECESSARY_NOT_NULL_ASSERTION")
@@ -252,22 +254,23 @@ class MyxExoPlayer(val context: Context, val playerView: PlayerView, val playerS
 
     private fun buildMediaSource(uri: Uri): HlsMediaSource {
         // 10 s connect and read timeouts; redirects between http and https are not followed.
-        val dataSourceFactory = DefaultHttpDataSourceFactory(
-                Util.getUserAgent(context, "EvdeLioApp"),
-                10000,
-                10000,
-                false)
+        val dataSourceFactory = DefaultHttpDataSource.Factory()
+                .setUserAgent(Util.getUserAgent(context, "EvdeLioApp"))
+                .setConnectTimeoutMs(10000)
+                .setReadTimeoutMs(10000)
+                .setAllowCrossProtocolRedirects(false)
         return HlsMediaSource.Factory(dataSourceFactory)
-                .createMediaSource(uri)
+                .createMediaSource(MediaItem.fromUri(uri))
     }
     override fun stopVideo() {
         val player = exoPlayer
-        // Save position, window and play flag before stop(true) resets the player, so the next
+        // Save position, window and play flag before stop() resets the player, so the next
         // loadAndPlay resumes here.
         playerState.position = player.currentPosition
         playerState.window = player.currentWindowIndex
         playerState.whenReady = player.playWhenReady
-        player.stop(true)
+        player.stop()
+        player.clearMediaItems()
         stateListener.let { sl->exoPlayer.removeListener(sl)}
         timeListener.let { tl->exoPlayer.removeAnalyticsListener(tl)}
         isPlaying = false
@@ -277,7 +280,7 @@ class MyxExoPlayer(val context: Context, val playerView: PlayerView, val playerS
     private fun attachLogging(exoPlayer: ExoPlayer){
         stateListener.let { sl->exoPlayer.addListener(sl)}
         if(BuildConfig.FLAVOR == "STAGING"){
-            exoPlayer.addListener(object : Player.EventListener {
+            exoPlayer.addListener(object : Player.Listener {
 
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                     Timber.d("playerStateChanged: " + getStateString(playbackState) + ", " + playWhenReady)
@@ -293,13 +296,13 @@ class MyxExoPlayer(val context: Context, val playerView: PlayerView, val playerS
                     }
                 }
 
-                override fun onPlayerError(error: ExoPlaybackException) {
+                override fun onPlayerError(error: PlaybackException) {
                     Timber.d("playerError: $error")
                 }
             })
         }
         else{
-            exoPlayer.addListener(object : Player.EventListener {
+            exoPlayer.addListener(object : Player.Listener {
 
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                     when (playbackState) {
@@ -307,7 +310,7 @@ class MyxExoPlayer(val context: Context, val playerView: PlayerView, val playerS
                     }
                 }
 
-                override fun onPlayerError(error: ExoPlaybackException) {
+                override fun onPlayerError(error: PlaybackException) {
                     Timber.e(error, "PlayerError")
                 }
             })

@@ -5,17 +5,17 @@ import android.net.Uri
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.source.ExtractorMediaSource
 import com.google.android.exoplayer2.source.LoopingMediaSource
 import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.DefaultAllocator
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import com.google.android.exoplayer2.util.Util
 import com.evdelio.app.R
@@ -78,20 +78,19 @@ class SimpleExoPlayer (private val context:Context, private var doOnStateChanged
         rawResourceDataSource.open(dataSpec)
         val factory =DataSource.Factory { rawResourceDataSource }
 
-        return ExtractorMediaSource.Factory(factory).createMediaSource(rawResourceDataSource.uri)
+        return ProgressiveMediaSource.Factory(factory).createMediaSource(MediaItem.fromUri(rawResourceDataSource.uri!!))
     }
 
     // Always builds an HLS source, so the URL has to point to an HLS playlist.
     private fun buildMediaSource(uri: Uri,userAgent: String): MediaSource {
         // Both timeouts are 10 s; false turns off cross-protocol redirects.
-        val dataSourceFactory = DefaultHttpDataSourceFactory(
-            userAgent,
-            READ_TIME_OUT,
-            CONNECT_TIME_OUT,
-            false
-        )
+        val dataSourceFactory = DefaultHttpDataSource.Factory()
+            .setUserAgent(userAgent)
+            .setReadTimeoutMs(READ_TIME_OUT)
+            .setConnectTimeoutMs(CONNECT_TIME_OUT)
+            .setAllowCrossProtocolRedirects(false)
         return HlsMediaSource.Factory(dataSourceFactory)
-            .createMediaSource(uri)
+            .createMediaSource(MediaItem.fromUri(uri))
     }
 
     // The player is only created in init, so once released this instance cannot play again.
@@ -102,7 +101,7 @@ class SimpleExoPlayer (private val context:Context, private var doOnStateChanged
     }
 
     private fun initializePlayer(){
-        val trackSelector = DefaultTrackSelector()
+        val trackSelector = DefaultTrackSelector(context)
 
         // Buffers between 2 s and 5 s of media. Playback starts once 1.5 s is buffered and resumes
         // after a stall at 2 s. A target of -1 bytes, with time taking priority, means duration
@@ -116,12 +115,12 @@ class SimpleExoPlayer (private val context:Context, private var doOnStateChanged
                 MIN_PLAYBACK_RESUME_BUFFER
             )
             .setTargetBufferBytes(-1)
-            .setPrioritizeTimeOverSizeThresholds(true).createDefaultLoadControl()
+            .setPrioritizeTimeOverSizeThresholds(true).build()
 
         val factory = DefaultRenderersFactory(context)
-        exoPlayer= ExoPlayerFactory.newSimpleInstance(context, factory, trackSelector, loadControl)
+        exoPlayer= ExoPlayer.Builder(context, factory).setTrackSelector(trackSelector).setLoadControl(loadControl).build()
 
-        exoPlayer.addListener(object : Player.EventListener {
+        exoPlayer.addListener(object : Player.Listener {
             // Reports state changes only while playback is requested
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 super.onPlayerStateChanged(playWhenReady, playbackState)
