@@ -16,7 +16,13 @@ const val MIN_BUFFER_TIME_IN_MS = 7000
  * Every override here is a no-op, so subclasses override only the callbacks they need.
  */
 abstract class BasePlayer : PlayerInterface {
-    protected var subscriber: PlayerListener? = null
+    private var subscriber: PlayerListener? = null
+
+    protected fun getSubscriber() = subscriber
+
+    protected fun setSubscriber(listener: PlayerListener?) {
+        subscriber = listener
+    }
 
     override fun loadAndPlay(video: VideoInfo.Video) {
     }

@@ -49,8 +49,8 @@ class MyxExoPlayer(val context: Context, val playerView: PlayerView, val playerS
     private var isPlaying = true
     private var customLoadControl: CustomLoadControl
     private var bandwidthMeter: BandwidthMeter
-    private var trackSelector: DefaultTrackSelector
-    private val exoPlayer: SimpleExoPlayer
+    private lateinit var trackSelector: DefaultTrackSelector
+    private lateinit var exoPlayer: SimpleExoPlayer
     private lateinit var customerPlayerData: CustomerPlayerData
     private var muxStatsExoPlayer: MuxStatsExoPlayer? = null
     private lateinit var customerVideoData: CustomerVideoData
