@@ -96,11 +96,11 @@ open class MyxBaseActivity : AppCompatActivity(), View.OnClickListener, ActionBa
 
         mBinding.listener = this
 
-        mBinding.appbar.instructors.setFilterId(FilterTags.INSTRUCTOR)
-        mBinding.appbar.focus.setFilterId(FilterTags.TYPE)
-        mBinding.appbar.difficulty.setFilterId(FilterTags.LEVEL)
-        mBinding.appbar.duration.setFilterId(FilterTags.DURATION)
-        mBinding.appbar.musicFilter.setFilterId(FilterTags.MUSIC)
+        mBinding.appbar.instructors.filterId = FilterTags.INSTRUCTOR
+        mBinding.appbar.focus.filterId = FilterTags.TYPE
+        mBinding.appbar.difficulty.filterId = FilterTags.LEVEL
+        mBinding.appbar.duration.filterId = FilterTags.DURATION
+        mBinding.appbar.musicFilter.filterId = FilterTags.MUSIC
 
 
         mContext = this
@@ -277,7 +277,6 @@ open class MyxBaseActivity : AppCompatActivity(), View.OnClickListener, ActionBa
             try {
                 wifiDialogLoading = true
                 addFragmentToActivity(
-                    this,
                     ChooseWifiFragment.newInstance(isDialog, isClosable),
                     container,
                     "ChooseWifiFragment",
@@ -315,13 +314,13 @@ open class MyxBaseActivity : AppCompatActivity(), View.OnClickListener, ActionBa
 
         // Paired with unMuteSystem in onPause, so sound is restored whenever the activity leaves
         // the foreground.
-        muteSystem(this)
+        muteSystem()
     }
 
     override fun onPause() {
         connectionStateMonitor?.disable()
 
-        unMuteSystem(this)
+        unMuteSystem()
         super.onPause()
     }
 
@@ -374,9 +373,8 @@ open class MyxBaseActivity : AppCompatActivity(), View.OnClickListener, ActionBa
         )
     }
 
-    override fun getResolution(): Resolution {
-        return UIResolution(UIResolver(this))
-    }
+    override val resolution: Resolution
+        get() = UIResolution(UIResolver(this))
 
     fun onMyxMediaSelected(fragment: Fragment? = null) {
         headerClick.sendEvent(Unit)

@@ -68,11 +68,11 @@ object BluetoothUtil {
         SharedPrefUtil.getCurrentUser(context = context)?.let {
             FirebaseAnalyticsUtil.sendHeadsetConnection(
                 context = context,
-                userAccount = it,
+                account = it,
                 event = "headset_${screen.lowercase(Locale.getDefault())}",
                 screen = screen,
-                detail = log.trim(),
-                deviceName = deviceName
+                log = log.trim(),
+                device = deviceName
             )
         }
     }
@@ -84,7 +84,7 @@ object BluetoothUtil {
         positiveBtn: String,
         onClickAction: (() -> Unit)? = null,
     ) {
-        val mPopupDialog = PopupDialog(context, R.layout.yes_no_popup)
+        val mPopupDialog = PopupDialog<YesNoPopupBinding>(context, R.layout.yes_no_popup)
         val noActivityContainerBinder = mPopupDialog.binding as YesNoPopupBinding
         noActivityContainerBinder.apply {
             this.title = title
@@ -119,7 +119,7 @@ object BluetoothUtil {
         negativeBtn: String,
         onClickAction: ((Boolean) -> Unit)? = null,
     ) {
-        val mPopupDialog = PopupDialog(context, R.layout.yes_no_popup)
+        val mPopupDialog = PopupDialog<YesNoPopupBinding>(context, R.layout.yes_no_popup)
         val noActivityContainerBinder = mPopupDialog.binding as YesNoPopupBinding
         noActivityContainerBinder.apply {
             this.title = title

@@ -52,7 +52,7 @@ class FilterDropDownAdapter (private val mTransactions: List<FilterOptions.Filte
         fun bind(filterObj: FilterOptions.FilterOption) {
             binding.item = filterObj
             if(filterObj is MyxMediaType) {
-                binding.iconTypeView.setTypeIcon(filterObj.slug)
+                setTypeIcon(binding.iconTypeView, filterObj.slug)
             }else{
                 binding.iconTypeView.visibility = View.GONE
             }

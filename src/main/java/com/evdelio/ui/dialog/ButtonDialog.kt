@@ -15,10 +15,11 @@ class ButtonDialog(
         textPositive: String,
         textNegative: String? = null,
         showImmersive: Boolean = true,
-        showCloseButton: Boolean = true
+        showCloseButton: Boolean = true,
+        isCancelable: Boolean = true
 ) :
-        EvdeLioDialog<YesNoDialogBinding>(context, R.layout.yes_no_dialog, activity, showImmersive) {
-    val binding: YesNoDialogBinding
+        EvdeLioDialog<YesNoDialogBinding>(context, R.layout.yes_no_dialog, activity, showImmersive, isCancelable = isCancelable) {
+    override val binding: YesNoDialogBinding
         get() = super.binding
     init {
         binding.apply {

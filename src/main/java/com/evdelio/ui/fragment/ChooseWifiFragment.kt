@@ -55,11 +55,11 @@ class ChooseWifiFragment : EvdeLioFragment<OnThemeFragmentListener>(R.layout.cho
         // The close button appears only for a closable fragment shown as a dialog.
         binding.close.visibility = if (isClosable && isDialog) View.VISIBLE else View.GONE
         showLoading()
-        (activity as? MyxBaseActivity)?.setOnBackPressesEnabled(isClosable)
+        (activity as? MyxBaseActivity)?.onBackPressesEnabled = isClosable
         // Scanning starts only once both location permissions are held, because Android returns
         // Wi-Fi scan results only with location access. A request answered later arrives in
         // onRequestPermissionsResult under wifiPermission.
-        PermissionUtils.requestPermission(this, userConsent = null, requestsCode = wifiPermission, permissions = arrayOf(
+        PermissionUtils.requestPermission(this, rationale = null, requestCode = wifiPermission, permissions = arrayOf(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION)){
             scanWifiNetworks()
@@ -107,7 +107,7 @@ class ChooseWifiFragment : EvdeLioFragment<OnThemeFragmentListener>(R.layout.cho
             R.id.close -> {
                 binding.close.isEnabled = false
                 if (activity is MyxBaseActivity)
-                    (activity as MyxBaseActivity).setChooseWifiDialogVisible(false)
+                    (activity as MyxBaseActivity).isChooseWifiDialogVisible = false
                 fragmentManager?.popBackStack()
                 binding.close.isEnabled = true
             }
@@ -198,7 +198,7 @@ class ChooseWifiFragment : EvdeLioFragment<OnThemeFragmentListener>(R.layout.cho
             wifiAdapter = EvdeLioAdapter(requireContext(), filteredResults, R.layout.item_wifi_network) { item: ViewHolderBinding<ItemWifiNetworkBinding>, pos: Int ->
                 item.binding?.scanResult = filteredResults[pos]
                 with(ChooseWifiViewHolder(item)) {
-                    configureView(selectedItem, onClick = {
+                    configureView(selectedItem, callback = {
                         selectedItem = it
                         wifiAdapter.notifyItemRangeChanged(0, results.size)
                         selectedScanResult = filteredResults[selectedItem]
@@ -230,7 +230,7 @@ class ChooseWifiFragment : EvdeLioFragment<OnThemeFragmentListener>(R.layout.cho
 
         if (isDialog) {
             if (activity != null && activity is MyxBaseActivity)
-                (activity as MyxBaseActivity).setChooseWifiDialogVisible(false)
+                (activity as MyxBaseActivity).isChooseWifiDialogVisible = false
 
             fragmentManager?.apply {
                 popBackStack()
@@ -241,7 +241,7 @@ class ChooseWifiFragment : EvdeLioFragment<OnThemeFragmentListener>(R.layout.cho
     }
 
     override fun onDestroy() {
-        (activity as? MyxBaseActivity)?.setOnBackPressesEnabled(true)
+        (activity as? MyxBaseActivity)?.onBackPressesEnabled = true
         super.onDestroy()
     }
 

@@ -6,7 +6,7 @@ import com.evdelio.model.output.FilterOptions
  * Receives category selections made in the header.
  */
 interface HeaderCategoryListener {
-    fun categorySelected(category: FilterOptions.Category)
+    fun categorySelected(category: FilterOptions.Category?)
     /**
      * The show flag passes the requested on or off state.
      */

@@ -186,22 +186,22 @@ class MyxNotificationsDropdown @JvmOverloads constructor(
                 viewHolder.configureView(context, localWorkouts[pos], subscription, startWorkoutCallback,
                         {
                             mPopupNotification.dismiss()
-                            binding?.isDeleting = false
+                            binding?.deleting = false
                         },
                         {
                             binding?.let {
                                 it.showDelete = !it.showDelete
-                                it.isDeleting = false
+                                it.deleting = false
                             }
                         },
                         {
                             binding?.let {
                                 it.showDelete = false
-                                it.isDeleting = false
+                                it.deleting = false
                             }
                         },
                         { video ->
-                            binding?.isDeleting = true
+                            binding?.deleting = true
                             deleteWorkoutsCallback?.invoke(video)
                         })
             }
