@@ -205,9 +205,9 @@ class HomeViewModel(
                 .subscribeOn(schedulerProvider.io())
         val myxHRZones =
             fetchMyxZones(currentAccount)
-        val performance = profileRepository.workoutPerformance(profileId, months = 4)
+        val performance = profileRepository.workoutPerformance(profileId, limit = 4)
             .subscribeOn(schedulerProvider.io())
-        val recentWorkouts = profileRepository.getWorkoutHistory(limit = 1)
+        val recentWorkouts = profileRepository.getWorkoutHistory(page = 1)
             .subscribeOn(schedulerProvider.io())
             .map { workouts ->
                 workouts.data?.filter { it.video != null }?.map {
@@ -426,13 +426,13 @@ class HomeViewModel(
             Observable.just(listOf())
         } else {
             // Runs on the scheduler added by the caller through subscribeOn.
-            walkthroughRepository.getTutorials(useCache = true)
+            walkthroughRepository.getTutorials(all = true)
                 .map { response -> response.dataOrThrow() }
         }
     }
 
     private fun fetchRecentWorkouts(): Observable<List<VideoInfo.Video>> {
-        return profileRepository.getWorkoutHistory(limit = 1)
+        return profileRepository.getWorkoutHistory(page = 1)
             .map { workouts ->
                 workouts.dataOrThrow()
                     .filter { it.video != null }
@@ -449,7 +449,7 @@ class HomeViewModel(
                 val isValidHistory = profileRepository.validWorkoutHistory(
                     account,
                     recentWorkouts,
-                    limit = 1
+                    page = 1
                 )
                 // The error reaches the subscriber instead of a banner list.
                 if (!isValidHistory) {

@@ -161,11 +161,11 @@ class ProfileViewModel(
     /**
      * Logic for signIn
      */
-    fun signIn(user: UserInformationInput) =
+    fun signIn(userInfo: UserInformationInput) =
         repository.signIn(
-            user.email ?: "",
-            user.password ?: "",
-            user.profileNumber ?: 0
+            userInfo.email ?: "",
+            userInfo.password ?: "",
+            userInfo.profileNumber ?: 0
         )
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())

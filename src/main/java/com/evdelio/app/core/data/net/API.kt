@@ -31,7 +31,7 @@ open class API(var context: Context) {
         provideSharedPrefsAuthStorage(provideSharedPreferences(context))
     protected var retrofit: Retrofit
         private set
-    private val authService: AuthService.AuthService_2
+    private val authService: AuthService.AuthService
     /**
      * Dates are read and written as date only, with no time part.
      */
@@ -83,7 +83,7 @@ open class API(var context: Context) {
      */
     private fun initAuthenticator() {
         val authRepository = AuthRepository(authStorage, authService)
-        authenticator.setTokenProvider(authRepository)
+        authenticator.tokenProvider = authRepository
     }
 
     /**
@@ -99,7 +99,7 @@ open class API(var context: Context) {
             )
             .client(provideHttpClient())
             .build()
-        authService = retrofit.create(AuthService.AuthService_2::class.java)
+        authService = retrofit.create(AuthService.AuthService::class.java)
         initAuthenticator()
     }
 }

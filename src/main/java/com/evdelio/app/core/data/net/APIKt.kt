@@ -1,6 +1,8 @@
 package com.evdelio.app.core.data.net
 
 /**
- * Ends with "/" as Retrofit requires, so relative endpoint paths append to it.
+ * Ends with "/" as Retrofit requires, so relative endpoint paths append to it. A setting: the system
+ * property evdelio.api.base points a run at another backend, such as the stand-in on this machine.
  */
-internal const val API_BASE = "https://preprod.dev.api-host.example/preprod/v3/"
+internal val API_BASE: String
+    get() = System.getProperty("evdelio.api.base", "https://preprod.dev.api-host.example/preprod/v3/")

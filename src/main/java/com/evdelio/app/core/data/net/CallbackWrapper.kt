@@ -23,7 +23,7 @@ import timber.log.Timber
  * Observer that reports errors to Crashlytics and turns them into a retry or a user-facing message.
  */
 @Deprecated("use ResolverObserver instead")
-open class CallbackWrapper<T>(
+open class CallbackWrapper<T : Any>(
     val owner: LifecycleOwner,
     val cloudinary: Boolean = false,
     val onRetry: ((Throwable) -> Unit)? = null,
@@ -80,7 +80,7 @@ open class CallbackWrapper<T>(
             if (e.code() != 401 &&
                 e.code() != 403) {
                 FirebaseCrashlytics.getInstance()
-                    .log("${(e as HttpException).response().raw().request.url.url.path} - ${e.message}")
+                    .log("${(e as HttpException).response().raw().request().url().url().path} - ${e.message}")
                 FirebaseCrashlytics.getInstance()
                     .recordException(e)
                 Timber.i(errorBody)

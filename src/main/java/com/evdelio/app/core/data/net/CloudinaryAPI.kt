@@ -27,9 +27,10 @@ open class CloudinaryAPI {
     }
 
     /**
-     * The trailing "/" lets Retrofit resolve relative paths against this base.
+     * The trailing "/" lets Retrofit resolve relative paths against this base. A setting: the
+     * system property evdelio.cloudinary.base points a run at another image host.
      */
-    private val API_BASE = "https://api.cloudinary.com/v1_1/CLOUD_NAME/"
+    private val API_BASE = System.getProperty("evdelio.cloudinary.base", "https://api.cloudinary.com/v1_1/CLOUD_NAME/")
     init {
         // No timeouts or auth interceptors are set, so OkHttp defaults apply to these calls.
         val okhttp = OkHttpClient.Builder()

@@ -1,5 +1,6 @@
 package com.evdelio.app.core.data.net.interceptor
 
+import com.evdelio.app.core.data.net.API_BASE
 import com.evdelio.app.viewmodel.repository.AuthRepository
 import okhttp3.Authenticator
 import okhttp3.Request
@@ -31,7 +32,7 @@ class MyxAuthenticator : Authenticator {
 
         val url = response.request().url().toString()
         // skip for non-myx API endpoints
-        if (!url.startsWith("https://backend.example/stage")) {
+        if (!url.startsWith(API_BASE)) {
             Timber.v("Skipping, not a myx endpoint: %s", response.request().url())
             return null
         }

@@ -1,5 +1,6 @@
 package com.evdelio.app.core.data.net.interceptor
 
+import com.evdelio.app.core.data.net.API_BASE
 import com.evdelio.app.util.AuthStorage
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -18,7 +19,7 @@ class MyxBasicAuthInterceptor(
         val url = request.url().toString()
 
         // skip for non-myx API endpoints
-        if (!url.startsWith("https://backend.example/stage")) {
+        if (!url.startsWith(API_BASE)) {
             return chain.proceed(request)
         }
 

@@ -31,27 +31,27 @@ class VodService(context: Context) : API(context), Service {
         // null is simply not sent.
         @GET("videos/most-popular")
         fun getMostPopularWorkouts(@Query("instructor_id") instructorId: Int?, @Query("type") type: Int?,
-                                   @Query("level") difficulty: Int?, @Query("duration_id") duration: Int?,
+                                   @Query("level") diff: Int?, @Query("duration_id") duration: Int?,
                                    @Query("music") music: Int?, @Query("tag") category: Int?): Observable<MyxResponse<List<VideoInfo.Video>>>
 
         @GET("videos/{profile_id}/favorites")
-        fun getFavoritesWorkout(@Path(value = "profile_id") profileId: Int, @Query("include_myx_media") hls: Int):
+        fun getFavoritesWorkout(@Path(value = "profile_id") id: Int, @Query("include_myx_media") includeMyxMedia: Int):
                 Observable<MyxResponse<List<VideoInfo.Video>>>
 
-        // page and pageSize default to null, so callers that skip them send no paging parameters
+        // page and perPage default to null, so callers that skip them send no paging parameters
         // and get whatever the server returns by default.
         @GET("videos/latest")
-        fun getNewReleasesWorkout(@Query("instructor_id") instructorId: Int?, @Query("focus") phase: String?,
-                                  @Query("level") difficulty: Int?, @Query("duration_id") duration: Int?,
+        fun getNewReleasesWorkout(@Query("instructor_id") instructorId: Int?, @Query("focus") output: String?,
+                                  @Query("level") diff: Int?, @Query("duration_id") duration: Int?,
                                   @Query("type") type: Int?, @Query("music") music: Int?, @Query("tag") category: Int?,
-                                  @Query("page") page: Int? = null, @Query("page_size") pageSize: Int? = null):
+                                  @Query("page") page: Int? = null, @Query("page_size") perPage: Int? = null):
                 Observable<MyxResponse<List<VideoInfo.Video>>>
 
         @GET("videos/filtered")
-        fun getFilteredVideos(@Query("instructor_id") instructorId: Int?, @Query("focus") phase: String?,
-                              @Query("level") difficulty: Int?, @Query("duration_id") duration: Int?,
+        fun getFilteredVideos(@Query("instructor_id") instructorId: Int?, @Query("focus") output: String?,
+                              @Query("level") diff: Int?, @Query("duration_id") duration: Int?,
                               @Query("type") type: Int?, @Query("music") music: Int?, @Query("tag") category: Int?,
-                              @Query("page") page: Int? = null, @Query("page_size") pageSize: Int? = null):
+                              @Query("page") page: Int? = null, @Query("page_size") perPage: Int? = null):
                 Observable<MyxResponse<List<VideoInfo.Video>>>
 
         // encoded = true writes the value into the path without URL encoding; an Int's digits
