@@ -43,9 +43,9 @@ class CreditCardViewModel(
             .observeOn(schedulerProvider.ui())
             .compose(MeasureComposer.measure("Get Credit Cards"))
             .doOnSubscribe { manageDisposable(it) }
-            .subscribe(ResolverObserver(resolution){
+            .subscribe(ResolverObserver(resolution, {
                 cards.postValue(it.data)
-            })
+            }))
     }
 
     fun setAsPrimaryCard(userId: Int, input: ChangeCardInput) {

@@ -262,25 +262,25 @@ class HomeViewModel(
         val _programs = peakPerformanceRepository.getSpecialtyPrograms()
             .subscribeOn(schedulerProvider.io())
             .map { programs ->
-                programs.data
+                programs.dataOrThrow()
             }
         val filterOptions =
             vodRepository.getFilterOptions()
                 .subscribeOn(schedulerProvider.io())
                 .map { options ->
-                    options.data
+                    options.dataOrThrow()
                 }
         val assessmentVideo =
             vodRepository.getAssessmentVideo()
                 .subscribeOn(schedulerProvider.io())
                 .map { video ->
-                    video.data
+                    video.dataOrThrow()
                 }
         val banners =
             vodRepository.getBanners()
                 .subscribeOn(schedulerProvider.io())
                 .map { banners ->
-                    banners.data
+                    banners.dataOrThrow()
                 }
         val secondBatch = Observable.combineLatest(
             filterOptions,
@@ -301,25 +301,25 @@ class HomeViewModel(
         val _scheduleWorkouts = vodRepository.getScheduledWorkouts(profileId)
             .subscribeOn(schedulerProvider.io())
             .map { workouts ->
-                workouts.data
+                workouts.dataOrThrow()
             }
         val favoritesWorkoutsRx =
             vodRepository.getFavoritesWorkout(profileId)
                 .subscribeOn(schedulerProvider.io())
                 .map { workouts ->
-                    workouts.data
+                    workouts.dataOrThrow()
                 }
         val _trendingVideos =
             vodRepository.getTrendingVideos()
                 .subscribeOn(schedulerProvider.io())
                 .map { videos ->
-                    videos.data
+                    videos.dataOrThrow()
                 }
         val _newReleasesWorkoutsRx =
             vodRepository.getNewReleasesWorkout()
                 .subscribeOn(schedulerProvider.io())
                 .map { workouts ->
-                    workouts.data
+                    workouts.dataOrThrow()
                 }
         val _tutorials = fetchTutorials(currentAccount)
             .subscribeOn(schedulerProvider.io())
@@ -373,11 +373,11 @@ class HomeViewModel(
             .subscribe(
                 ResolverObserver(
                     resolution,
-                    onRetry = {
+                    doOnRetry = {
                         homeRetryCount++
                         _retryError.sendEvent(Unit)
                     },
-                    maxRetry = MAX_RETRY,
+                    retryTimes = MAX_RETRY,
                     retryCount = homeRetryCount
                 )
             )
@@ -436,7 +436,7 @@ class HomeViewModel(
             .map { workouts ->
                 workouts.dataOrThrow()
                     .filter { it.video != null }
-                    .map { it.video!!.copy(startedAt = it.startedAt) }
+                    .map { it.video!!.copy(workoutStartedAt = it.startedAt) }
             }
             .subscribeOn(schedulerProvider.io())
     }
@@ -484,7 +484,7 @@ class HomeViewModel(
             .subscribe(
                 ResolverObserver(
                     resolution,
-                    onNext = {
+                    doOnNext = {
                         scheduledWorkouts.postValue(it.data)
                     }
                 )
@@ -618,7 +618,7 @@ class HomeViewModel(
             .subscribe(
                 ResolverObserver(
                     resolution,
-                    onNext = { _scheduleDelete.postValue(scheduledVideo) }
+                    doOnNext = { _scheduleDelete.postValue(scheduledVideo) }
                 )
             )
     }

@@ -97,7 +97,7 @@ class ProfileViewModel(
     fun onBoardingCompleted(): LiveData<Boolean> = _onBoardingCompleted
 
     private val _historyLoading = MutableLiveData(false)
-    val historyLoading = getReadOnly(_historyLoading)
+    val historyLoading = _historyLoading.getReadOnly()
     /**
      * Retries of the history request used so far, compared against MAX_RETRY; reset on success and
      * in removeObservers.
@@ -120,10 +120,10 @@ class ProfileViewModel(
             .subscribe(
                 ResolverObserver(
                     resolution = resolution,
-                    onSuccess = {
+                    doOnNext = {
                         _loginInfo.postValue(it.data)
                     },
-                    onError = {
+                    doOnError = {
                         error.postValue(null)
                     })
             )
@@ -142,12 +142,12 @@ class ProfileViewModel(
             .subscribe(
                 ResolverObserver(
                     resolution = resolution,
-                    onSuccess = {
+                    doOnNext = {
 
                         _cloudinaryImage.postValue(it)
 
                     },
-                    onError = {
+                    doOnError = {
                         val cloudinaryImage = CloudinaryImage()
                         cloudinaryImage.success = false
                         cloudinaryImage.message = it.message
@@ -176,10 +176,10 @@ class ProfileViewModel(
             .subscribe(
                 ResolverObserver(
                     resolution = resolution,
-                    onSuccess = {
+                    doOnNext = {
                         _startSession.postValue(it.data)
                     },
-                    onError = {
+                    doOnError = {
                         error.postValue(null)
                     })
             )
@@ -198,10 +198,10 @@ class ProfileViewModel(
             .subscribe(
                 ResolverObserver(
                     resolution = resolution,
-                    onSuccess = {
+                    doOnNext = {
                         _profileAdded.postValue(it.data)
                     },
-                    onError = {
+                    doOnError = {
                         error.postValue(null)
                     })
             )
@@ -220,10 +220,10 @@ class ProfileViewModel(
             .subscribe(
                 ResolverObserver(
                     resolution = resolution,
-                    onSuccess = {
+                    doOnNext = {
                         _deleteProfile.postValue(it.data)
                     },
-                    onError = {
+                    doOnError = {
                         error.postValue(null)
                     })
             )
@@ -241,10 +241,10 @@ class ProfileViewModel(
             .subscribe(
                 ResolverObserver(
                     resolution = resolution,
-                    onSuccess = {
+                    doOnNext = {
                         _loginInfo.postValue(it.data)
                     },
-                    onError = {
+                    doOnError = {
                         error.postValue(null)
                     })
             )
@@ -262,10 +262,10 @@ class ProfileViewModel(
             .subscribe(
                 ResolverObserver(
                     resolution = resolution,
-                    onSuccess = {
+                    doOnNext = {
                         _loginInfo.postValue(it.data)
                     },
-                    onError = {
+                    doOnError = {
                         error.postValue(null)
                     })
             )
@@ -285,10 +285,10 @@ class ProfileViewModel(
             .subscribe(
                 ResolverObserver(
                     resolution = resolution,
-                    onSuccess = {
+                    doOnNext = {
                         _termsAndConditionsData.postValue(it.data)
                     },
-                    onError = {
+                    doOnError = {
                         _termsAndConditionsData.postValue(null)
                     })
             )
@@ -309,10 +309,10 @@ class ProfileViewModel(
             .subscribe(
                 ResolverObserver(
                     resolution = resolution,
-                    onSuccess = {
+                    doOnNext = {
                         _forgotPassword.postValue(it.data)
                     },
-                    onError = {
+                    doOnError = {
                         error.postValue(null)
                     })
             )
@@ -332,11 +332,11 @@ class ProfileViewModel(
             .subscribe(
                 ResolverObserver(
                     resolution = resolution,
-                    onSuccess = {
+                    doOnNext = {
                         _loadingProfileInfo.postValue(false)
                         _profileInfo.postValue(it.data)
                     },
-                    onError = {
+                    doOnError = {
                         _loadingProfileInfo.postValue(false)
                         _profileInfo.postValue(null)
                     })
@@ -355,10 +355,10 @@ class ProfileViewModel(
             .subscribe(
                 ResolverObserver(
                     resolution = resolution,
-                    onSuccess = {
+                    doOnNext = {
                         _profileList.postValue(it.data)
                     },
-                    onError = {
+                    doOnError = {
                         _profileList.postValue(null)
                     })
             )
@@ -389,21 +389,21 @@ class ProfileViewModel(
                 manageDisposable(disposable)
             }
             .subscribe(ResolverObserver(resolution = resolution,
-                onSuccess = {
+                doOnNext = {
                     historyRetryCount = 0
                     maxPages = it.pagination?.totalPages ?: page
                     _workoutHistory.postValue(it.data)
                 },
-                onError = {
+                doOnError = {
                     _historyLoading.postValue(false)
                     error.postValue(null)
                 },
-                onRetry = {
+                doOnRetry = {
                     historyRetryCount += 1
                     _retryError.sendEvent(Unit)
                 },
-                maxRetryCount = MAX_RETRY,
-                currentRetryCount = historyRetryCount
+                retryTimes = MAX_RETRY,
+                retryCount = historyRetryCount
             ))
     }
 
@@ -419,10 +419,10 @@ class ProfileViewModel(
             .subscribe(
                 ResolverObserver(
                     resolution = resolution,
-                    onSuccess = {
+                    doOnNext = {
                         _workoutDetail.postValue(it.data)
                     },
-                    onError = {
+                    doOnError = {
                         error.postValue(null)
                     })
             )
@@ -444,10 +444,10 @@ class ProfileViewModel(
             .subscribe(
                 ResolverObserver(
                     resolution = resolution,
-                    onSuccess = {
+                    doOnNext = {
                         _onBoardingCompleted.postValue(true)
                     },
-                    onError = {
+                    doOnError = {
                         Timber.e(it, "UpdateWFB Error")
                         _onBoardingCompleted.postValue(null)
                     })

@@ -50,10 +50,10 @@ class WalkthroughViewModel(
                 .subscribe(
                         ResolverObserver<MyxResponse<List<TutorialInfo>>>(
                                 resolution,
-                                successBlock = {
+                                doOnNext = {
                                     tutorialVideos.postValue(it.data)
                                 },
-                                errorBlock = {
+                                doOnError = {
                                     error.postValue(null)
                                 }
                         )

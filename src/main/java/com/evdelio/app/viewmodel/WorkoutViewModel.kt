@@ -94,17 +94,17 @@ class WorkoutViewModel(
         workoutSaved = false
         val observableWorkout = repository.createWorkout(workoutInput)
             .map { response ->
-                response.data
+                response.dataOrThrow()
             }
         val observableHrZones = profileRepository.getProfileHrZones(workoutInput.profileId)
 
         val observableDetailVideo = if (isMyxMediaVideo) {
             myxMediaRepository.getMyxMediaVideoById(workoutInput.asset.id).map { response ->
-                response.data
+                response.dataOrThrow()
             }
         } else {
             vodRepository.getVideo(workoutInput.asset.id).map { response ->
-                response.data
+                response.dataOrThrow()
             }
         }
 

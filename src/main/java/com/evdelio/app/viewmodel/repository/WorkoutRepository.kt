@@ -23,7 +23,7 @@ import timber.log.Timber
 
 class WorkoutRepository(service: WorkoutService) : Repository<WorkoutService>(service) {
 
-    fun createWorkout(workout: WorkoutInput): Observable<MyxResponse<WorkoutCreateResponse?>> {
+    fun createWorkout(workout: WorkoutInput): Observable<MyxResponse<WorkoutCreateResponse>> {
         return service.API.createWorkout(workout)
             .doOnError { Timber.d(it, "Error service") }
     }
