@@ -210,15 +210,15 @@ class HomeViewModel(
         val recentWorkouts = profileRepository.getWorkoutHistory(page = 1)
             .subscribeOn(schedulerProvider.io())
             .map { workouts ->
-                workouts.data?.filter { it.video != null }?.map {
-                    toViewBannerWorkout(it)
+                workouts.dataOrThrow().filter { it.video != null }.map {
+                    it.toViewBannerWorkout()
                 }
             }
         val recommendedWorkouts = vodRepository.getRecommendedVideos()
             .subscribeOn(schedulerProvider.io())
             .map { recommendedWorkouts ->
-                recommendedWorkouts.data
-            }.map { it.map { toViewBannerWorkout(it) } }
+                recommendedWorkouts.dataOrThrow()
+            }.map { it.map { it.toViewBannerWorkout() } }
             .take(4)
 
         // Emits only after every source has emitted at least once. A source that completes without
@@ -457,13 +457,13 @@ class HomeViewModel(
                 }
                 recentWorkouts
             }
-            .map { BannerWorkouts(type = BannerWorkouts.Type.RECENT, workouts = it) }
+            .map { BannerWorkouts(type = BannerWorkouts.Type.RECENT, videos = it) }
 
         val recommendedWorkouts = vodRepository.getRecommendedVideos()
             .subscribeOn(schedulerProvider.io())
             .map { it.dataOrThrow() }
             .take(4)
-            .map { BannerWorkouts(type = BannerWorkouts.Type.RECOMMENDED, workouts = it) }
+            .map { BannerWorkouts(type = BannerWorkouts.Type.RECOMMENDED, videos = it) }
 
         // The cutoff here is 3, not 4. A count of 4 gives recent, and 0 to 3 give recommended.
         return if (workouts < 0 || 3 < workouts) {
