@@ -156,8 +156,9 @@ class BackendServer private constructor(val state: BackendState) {
     /** Calls that are not JWT-Exempt need "Authorization: Bearer <access token>". */
     private fun authenticate(exchange: HttpExchange): User {
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
-        val userId = state.accessTokens[token] ?: throw ApiError(401, "Your session has expired, please sign in again")
-        return state.user(userId)
+        val access = state.accessTokens[token]?.takeIf { it.expiresAt > now() }
+            ?: throw ApiError(401, "Your session has expired, please sign in again")
+        return state.user(access.userId)
     }
 
     private fun Call.ownUser(i: Int): User = if (id(i) == user.id) user else throw ApiError(403, "This account can't be reached with your session")
@@ -230,7 +231,7 @@ class BackendServer private constructor(val state: BackendState) {
         }
         route("POST", "auth/refresh_token", public = true) { c ->
             val userId = s.refreshTokens[c.obj.str("refresh_token")] ?: throw ApiError(401, "Your session has expired, please sign in again")
-            "at-${UUID.randomUUID()}".also { s.accessTokens[it] = userId }
+            s.newAccessToken(userId)
         }
         route("POST", "auth/password_recovery", public = true) { c ->
             val email = body(c, "email").trim()

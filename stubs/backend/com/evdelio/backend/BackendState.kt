@@ -54,15 +54,18 @@ class Score(val id: Int, val profileId: Int, val workoutId: Int, val score: Doub
 
 class Schedule(val id: Int, val profileId: Int, val videoId: Int, val time: Long)
 
+class AccessToken(val userId: Int, val expiresAt: Long)
+
 class BackendState(val data: JsonObject) {
     val users = mutableListOf<User>()
     val profiles = mutableListOf<Profile>()
     val workouts = mutableListOf<Workout>()
     val scores = mutableListOf<Score>()
     val schedules = mutableListOf<Schedule>()
-    /** Access and refresh tokens, each mapped to its user's id. */
-    val accessTokens = mutableMapOf<String, Int>()
+    /** Access tokens, valid for accessTokenMillis, and refresh tokens (each for its user's id). */
+    val accessTokens = mutableMapOf<String, AccessToken>()
     val refreshTokens = mutableMapOf<String, Int>()
+    var accessTokenMillis = 3_600_000L
     val addresses = mutableMapOf<Int, JsonObject>()
     /** Uploaded images by public id: the bytes and their format (file extension). */
     val images = mutableMapOf<String, Pair<ByteArray, String>>()
@@ -214,12 +217,12 @@ class BackendState(val data: JsonObject) {
         return profile
     }
 
+    fun newAccessToken(userId: Int) = ("at-" + UUID.randomUUID()).also { accessTokens[it] = AccessToken(userId, now() + accessTokenMillis) }
+
     fun issueTokens(user: User): Pair<String, String> {
-        val access = "at-" + UUID.randomUUID()
         val refresh = "rt-" + UUID.randomUUID()
-        accessTokens[access] = user.id
         refreshTokens[refresh] = user.id
-        return access to refresh
+        return newAccessToken(user.id) to refresh
     }
 
     fun userJson(u: User, access: String?) = JsonObject().apply {
