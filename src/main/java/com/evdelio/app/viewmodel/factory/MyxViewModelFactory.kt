@@ -41,7 +41,7 @@ class MyxViewModelFactory private constructor(private val appContext: Context) :
      * Nothing here caches a view model. Each call asks Injection again for the scheduler provider
      * and every repository that branch needs.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         /**
          * Classes are matched by exact equality, so a subclass of a listed view model falls
          * through to else and throws. The unchecked cast to T below holds only because each branch
