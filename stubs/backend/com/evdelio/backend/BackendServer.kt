@@ -67,7 +67,11 @@ class BackendServer private constructor(val state: BackendState) {
         System.setProperty("evdelio.cloudinary.api_secret", cloudinary.str("api_secret")!!)
     }
 
+    /** Stops the server; settings that still point at it go back to the app's defaults. */
     fun stop() {
+        if (System.getProperty("evdelio.api.base") == baseUrl) {
+            listOf("api.base", "cloudinary.base", "cloudinary.api_key", "cloudinary.api_secret").forEach { System.clearProperty("evdelio.$it") }
+        }
         server.stop(0)
         pool.shutdownNow()
     }
