@@ -205,20 +205,20 @@ class HomeViewModel(
                 .subscribeOn(schedulerProvider.io())
         val myxHRZones =
             fetchMyxZones(currentAccount)
-        val performance = profileRepository.workoutPerformance(profileId, months = 4)
+        val performance = profileRepository.workoutPerformance(profileId, limit = 4)
             .subscribeOn(schedulerProvider.io())
-        val recentWorkouts = profileRepository.getWorkoutHistory(limit = 1)
+        val recentWorkouts = profileRepository.getWorkoutHistory(page = 1)
             .subscribeOn(schedulerProvider.io())
             .map { workouts ->
-                workouts.data?.filter { it.video != null }?.map {
-                    toViewBannerWorkout(it)
+                workouts.dataOrThrow().filter { it.video != null }.map {
+                    it.toViewBannerWorkout()
                 }
             }
         val recommendedWorkouts = vodRepository.getRecommendedVideos()
             .subscribeOn(schedulerProvider.io())
             .map { recommendedWorkouts ->
-                recommendedWorkouts.data
-            }.map { it.map { toViewBannerWorkout(it) } }
+                recommendedWorkouts.dataOrThrow()
+            }.map { it.map { it.toViewBannerWorkout() } }
             .take(4)
 
         // Emits only after every source has emitted at least once. A source that completes without
@@ -262,25 +262,25 @@ class HomeViewModel(
         val _programs = peakPerformanceRepository.getSpecialtyPrograms()
             .subscribeOn(schedulerProvider.io())
             .map { programs ->
-                programs.data
+                programs.dataOrThrow()
             }
         val filterOptions =
             vodRepository.getFilterOptions()
                 .subscribeOn(schedulerProvider.io())
                 .map { options ->
-                    options.data
+                    options.dataOrThrow()
                 }
         val assessmentVideo =
             vodRepository.getAssessmentVideo()
                 .subscribeOn(schedulerProvider.io())
                 .map { video ->
-                    video.data
+                    video.dataOrThrow()
                 }
         val banners =
             vodRepository.getBanners()
                 .subscribeOn(schedulerProvider.io())
                 .map { banners ->
-                    banners.data
+                    banners.dataOrThrow()
                 }
         val secondBatch = Observable.combineLatest(
             filterOptions,
@@ -301,25 +301,25 @@ class HomeViewModel(
         val _scheduleWorkouts = vodRepository.getScheduledWorkouts(profileId)
             .subscribeOn(schedulerProvider.io())
             .map { workouts ->
-                workouts.data
+                workouts.dataOrThrow()
             }
         val favoritesWorkoutsRx =
             vodRepository.getFavoritesWorkout(profileId)
                 .subscribeOn(schedulerProvider.io())
                 .map { workouts ->
-                    workouts.data
+                    workouts.dataOrThrow()
                 }
         val _trendingVideos =
             vodRepository.getTrendingVideos()
                 .subscribeOn(schedulerProvider.io())
                 .map { videos ->
-                    videos.data
+                    videos.dataOrThrow()
                 }
         val _newReleasesWorkoutsRx =
             vodRepository.getNewReleasesWorkout()
                 .subscribeOn(schedulerProvider.io())
                 .map { workouts ->
-                    workouts.data
+                    workouts.dataOrThrow()
                 }
         val _tutorials = fetchTutorials(currentAccount)
             .subscribeOn(schedulerProvider.io())
@@ -373,11 +373,11 @@ class HomeViewModel(
             .subscribe(
                 ResolverObserver(
                     resolution,
-                    onRetry = {
+                    doOnRetry = {
                         homeRetryCount++
                         _retryError.sendEvent(Unit)
                     },
-                    maxRetry = MAX_RETRY,
+                    retryTimes = MAX_RETRY,
                     retryCount = homeRetryCount
                 )
             )
@@ -426,17 +426,17 @@ class HomeViewModel(
             Observable.just(listOf())
         } else {
             // Runs on the scheduler added by the caller through subscribeOn.
-            walkthroughRepository.getTutorials(useCache = true)
+            walkthroughRepository.getTutorials(all = true)
                 .map { response -> response.dataOrThrow() }
         }
     }
 
     private fun fetchRecentWorkouts(): Observable<List<VideoInfo.Video>> {
-        return profileRepository.getWorkoutHistory(limit = 1)
+        return profileRepository.getWorkoutHistory(page = 1)
             .map { workouts ->
                 workouts.dataOrThrow()
                     .filter { it.video != null }
-                    .map { it.video!!.copy(startedAt = it.startedAt) }
+                    .map { it.video!!.copy(workoutStartedAt = it.startedAt) }
             }
             .subscribeOn(schedulerProvider.io())
     }
@@ -449,7 +449,7 @@ class HomeViewModel(
                 val isValidHistory = profileRepository.validWorkoutHistory(
                     account,
                     recentWorkouts,
-                    limit = 1
+                    page = 1
                 )
                 // The error reaches the subscriber instead of a banner list.
                 if (!isValidHistory) {
@@ -457,13 +457,13 @@ class HomeViewModel(
                 }
                 recentWorkouts
             }
-            .map { BannerWorkouts(type = BannerWorkouts.Type.RECENT, workouts = it) }
+            .map { BannerWorkouts(type = BannerWorkouts.Type.RECENT, videos = it) }
 
         val recommendedWorkouts = vodRepository.getRecommendedVideos()
             .subscribeOn(schedulerProvider.io())
             .map { it.dataOrThrow() }
             .take(4)
-            .map { BannerWorkouts(type = BannerWorkouts.Type.RECOMMENDED, workouts = it) }
+            .map { BannerWorkouts(type = BannerWorkouts.Type.RECOMMENDED, videos = it) }
 
         // The cutoff here is 3, not 4. A count of 4 gives recent, and 0 to 3 give recommended.
         return if (workouts < 0 || 3 < workouts) {
@@ -484,7 +484,7 @@ class HomeViewModel(
             .subscribe(
                 ResolverObserver(
                     resolution,
-                    onNext = {
+                    doOnNext = {
                         scheduledWorkouts.postValue(it.data)
                     }
                 )
@@ -618,7 +618,7 @@ class HomeViewModel(
             .subscribe(
                 ResolverObserver(
                     resolution,
-                    onNext = { _scheduleDelete.postValue(scheduledVideo) }
+                    doOnNext = { _scheduleDelete.postValue(scheduledVideo) }
                 )
             )
     }
