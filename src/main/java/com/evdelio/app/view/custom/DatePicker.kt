@@ -13,8 +13,8 @@ import androidx.core.content.res.ResourcesCompat
 import com.evdelio.app.R
 import com.evdelio.app.databinding.CalendarDialogBinding
 import com.evdelio.common.SharedPrefUtil
-import com.evdelio.model.extension.getActualYear
-import com.evdelio.model.extension.getNumberOfDays
+import com.evdelio.model.extension.actualYear
+import com.evdelio.model.extension.numberOfDays
 import com.evdelio.model.extension.getValue
 import com.evdelio.ui.EvdeLioDialog
 import java.text.ParseException
@@ -97,7 +97,7 @@ class DatePicker : EditText {
             time = Date()
             set(Calendar.YEAR, defaultYear)
         }
-        val dialog = EvdeLioDialog(context!!, R.layout.calendar_dialog, null, true)
+        val dialog = EvdeLioDialog<CalendarDialogBinding>(context!!, R.layout.calendar_dialog, null, true)
         val view: CalendarDialogBinding = dialog.binding as CalendarDialogBinding
         val user = SharedPrefUtil.getCurrentUser(context!!)
         val selectedDate = currentSelectedDate()
@@ -113,25 +113,25 @@ class DatePicker : EditText {
             }
         }
         //year
-        val minYear = getActualYear(Date())
+        val minYear = Date().actualYear
 
         // Index 0 is the current year, going back 100 years (2024 down to 1925).
         val year = arrayOfNulls<String>(100)
         for (i in year.indices) {
             year[i] = (minYear - i).toString()
         }
-        view.year.setData(year)
-        view.year.isScrollIndexSelected = true
+        view.year.setData(year.requireNoNulls())
+        view.year.scrollIndexSelected = true
         view.year.selectedValue = calendar[Calendar.YEAR].toString()
         view.month.setPopupHeight(350)
         view.year.setPopupHeight(350)
 
-        view.month.isScrollIndexSelected = true
+        view.month.scrollIndexSelected = true
 
         // Calendar months are 0-based, so the array must list 12 names in calendar order.
         view.month.selectedValue = resources.getStringArray(R.array.material_calendar_months_array)[calendar[Calendar.MONTH]]
 
-        val days = getNumberOfDays(Date())
+        val days = Date().numberOfDays
 
         val days3 = ArrayList<String>()
         for (i in 1..days) {
@@ -139,14 +139,14 @@ class DatePicker : EditText {
         }
 
         view.day.setData(days3)
-        view.day.isScrollIndexSelected = true
+        view.day.scrollIndexSelected = true
         view.day.selectedValue = calendar[Calendar.DAY_OF_MONTH].toString()
         view.day.setPopupHeight(350)
 
         // A day change keeps the month length, so the day list is not rebuilt.
-        view.day.setOnItemClickListener { prepareCalendar(view, false, false) }
-        view.month.setOnItemClickListener { prepareCalendar(view, false) }
-        view.year.setOnItemClickListener { prepareCalendar(view, false) }
+        view.day.onItemClickListener = { prepareCalendar(view, false, false) }
+        view.month.onItemClickListener = { prepareCalendar(view, false) }
+        view.year.onItemClickListener = { prepareCalendar(view, false) }
 
         view.btnOk.isEnabled = !calendar.time.after(min18Yrs)
         view.btnOk.setOnClickListener {
@@ -192,7 +192,7 @@ class DatePicker : EditText {
             }
             view.day.clear()
             view.day.setData(days3)
-            view.day.setSelectedValue(iDay)
+            view.day.selectedValue = iDay
             view.day.setPopupHeight(350)
         }
         val iDay2 = view.day.selectedValue!!.toInt()

@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.ListAdapter
 import android.widget.ListPopupWindow
 import com.evdelio.app.R
-import com.evdelio.app.core.adapter.DropdownHeaderAdapter
+import com.evdelio.ui.adapters.DropdownHeaderAdapter
 
 /**
  * EditText used as a read-only selector. A tap inside its bounds opens a ListPopupWindow of string
