@@ -105,9 +105,8 @@ class MyxEditText @JvmOverloads constructor(context: Context, attrs: AttributeSe
         return etField.text
     }
 
-    fun getValue(): String {
-        return getText().toString()
-    }
+    val value: String
+        get() = getText().toString()
 
     fun resetState() {
         // Restores the neutral look. An icon already attached by changeState stays attached and is
