@@ -61,6 +61,7 @@ class PeakPerformanceFragment : Fragment(), ResolvedScreenContract, VideoListene
                         viewDataBinding.showLoadingVideos = true
                     }
                     is PeakPerformanceUIModel.PeakPerformanceDataLoaded -> {
+                        viewDataBinding.showLoadingVideos = false
                         viewDataBinding.peakPerformance = it.data
                         updateWeekRows(it.data)
                         viewDataBinding.noResults = false
