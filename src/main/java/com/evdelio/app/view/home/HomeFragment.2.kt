@@ -1146,7 +1146,7 @@ class HomeFragment : MyxDaggerFragment<HomeListener>(R.layout.home_fragment),
 
             popupBinding.listener = View.OnClickListener {
                 when (it.id) {
-                    R.id.myx_score_dialog_button -> popupWindow.dismiss()
+                    R.id.myx_score_dialog_close -> popupWindow.dismiss()
                 }
             }
             popupWindow.showAsDropDown(activityBinding.appbar.toolbar.headerMedia)
