@@ -4,12 +4,16 @@ import android.content.Context
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
+import com.evdelio.core.extension.addFragmentToActivity
 import com.evdelio.error.Resolution
 import com.evdelio.error.ResolvedScreenContract
 import com.evdelio.error.UIResolution
 import com.evdelio.error.UIResolver
+import com.evdelio.ui.fragment.ChooseWifiFragment
 import com.evdelio.utils.ConnectionHandler
 import com.evdelio.utils.ConnectionStateMonitor
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
+import timber.log.Timber
 
 /**
  * Base of the activities that have no home app bar. It shows its layout, unless setContent is
@@ -27,11 +31,12 @@ abstract class EvdeLioActivity(
 
     private var alertDialogVisible = false
 
+    var isChooseWifiDialogVisible = false
+
     override var connectionStateMonitor: ConnectionStateMonitor? = null
     override var mContext: Context? = null
 
-    override val resolution: Resolution
-        get() = UIResolution(UIResolver(this))
+    override fun getResolution(): Resolution = UIResolution(UIResolver(this))
 
     fun isAlertDialogVisible(): Boolean = alertDialogVisible
 
@@ -67,6 +72,29 @@ abstract class EvdeLioActivity(
     override fun onBackPressed() {
         if (onBackPressesEnabled)
             super.onBackPressed()
+    }
+
+    /** Adds the wifi chooser into container, unless it is showing already; as MyxBaseActivity does. */
+    fun showChooseWifiDialog(container: Int, isDialog: Boolean = true, isClosable: Boolean = false) =
+        runOnUiThread {
+            if (isChooseWifiDialogVisible)
+                return@runOnUiThread
+            try {
+                addFragmentToActivity(
+                    ChooseWifiFragment.newInstance(isDialog, isClosable),
+                    container,
+                    "ChooseWifiFragment",
+                    true
+                )
+                isChooseWifiDialogVisible = true
+            } catch (t: Throwable) {
+                Timber.w(t, "Could not show wifi dialog")
+            }
+        }
+
+    override fun attachBaseContext(newBase: Context?) {
+        // ViewPump gives the inflated views the app's default font.
+        super.attachBaseContext(newBase?.let { ViewPumpContextWrapper.wrap(it) })
     }
 
     override fun onConnectionLost() {

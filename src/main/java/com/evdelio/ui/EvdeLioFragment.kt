@@ -1,24 +1,42 @@
 package com.evdelio.ui
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.evdelio.error.Resolution
+import com.evdelio.error.ResolvedScreenContract
+import com.evdelio.error.UIResolution
+import com.evdelio.error.UIResolver
 
 /**
  * Base of the app's fragments. Its view comes from createBinding, which a fragment with a
- * data-binding layout overrides to keep the binding; it also keeps the listener its host hands in.
+ * data-binding layout overrides to keep the binding; it also keeps the listener its host hands in,
+ * or, when none was handed in, takes its host activity as the listener on attach.
  */
-abstract class EvdeLioFragment<T>(private val layout: Int = 0) : Fragment() {
+abstract class EvdeLioFragment<T>(private val layout: Int = 0) : Fragment(), ResolvedScreenContract {
 
-    private var mListener: T? = null
+    /** Callers read and set it as a property, and through getListener()/setListener() alike. */
+    var listener: T? = null
+        @JvmName("listenerValue") get
+        @JvmName("assignListener") set
 
-    val listener: T?
-        get() = mListener
+    fun getListener(): T? = listener
 
     fun setListener(listener: T) {
-        mListener = listener
+        this.listener = listener
+    }
+
+    override fun getResolution(): Resolution = UIResolution(UIResolver(requireActivity()))
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) {
+            @Suppress("UNCHECKED_CAST")
+            listener = context as? T
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -26,7 +44,7 @@ abstract class EvdeLioFragment<T>(private val layout: Int = 0) : Fragment() {
     }
 
     /** Inflates the layout; the default keeps no binding. */
-    open fun createBinding(layout: Int, inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): View {
+    open fun createBinding(layout: Int, inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): View? {
         return inflater.inflate(layout, container, attachToParent)
     }
 

@@ -50,7 +50,9 @@ open class MyxBaseActivity : AppCompatActivity(), View.OnClickListener, ActionBa
     lateinit var mBinding: BaseHomeActivityBinding
 
     var isChooseWifiDialogVisible = false
-    var isAlertDialogVisible = false
+    private var alertDialogVisible = false
+    fun isAlertDialogVisible(): Boolean = alertDialogVisible
+    fun setAlertDialogVisible(visible: Boolean) { alertDialogVisible = visible }
 
     override var connectionStateMonitor: ConnectionStateMonitor? = null
     override var mContext: Context? = null
@@ -373,8 +375,9 @@ open class MyxBaseActivity : AppCompatActivity(), View.OnClickListener, ActionBa
         )
     }
 
-    override val resolution: Resolution
-        get() = UIResolution(UIResolver(this))
+    override fun getResolution(): Resolution {
+        return UIResolution(UIResolver(this))
+    }
 
     fun onMyxMediaSelected(fragment: Fragment? = null) {
         headerClick.sendEvent(Unit)

@@ -30,7 +30,7 @@ class TestActivity : EvdeLioActivity(R.layout.activity_test) {
      * its context.
      */
     val endWorkoutDialog: EvdeLioDialog<EndWorkoutDialogBinding> by lazy {
-        EvdeLioDialog(this, R.layout.end_workout_dialog, this, canWrap = true)
+        EvdeLioDialog(this, R.layout.end_workout_dialog, this, false, true)
     }
 
     override fun onConnectionAvailable() {

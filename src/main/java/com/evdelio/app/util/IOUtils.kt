@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
 import androidx.core.content.ContextCompat
+import com.evdelio.app.BuildConfig
 import com.evdelio.model.extension.formatUrl
 import java.io.File
 import java.text.SimpleDateFormat
@@ -34,8 +35,8 @@ object IOUtils {
         return serial?.takeUnless { it.isBlank() || it == Build.UNKNOWN }
     }
 
-    /** The tablet's build number. */
-    fun getBuildVersion(): String = Build.DISPLAY
+    /** The app's version, as the build and settings screens show it. */
+    fun getBuildVersion(): String = BuildConfig.VERSION_NAME
 
     fun isEmulator(): Boolean =
         Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.contains("emulator") ||

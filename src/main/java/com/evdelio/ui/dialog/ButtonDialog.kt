@@ -18,9 +18,9 @@ class ButtonDialog(
         showCloseButton: Boolean = true,
         isCancelable: Boolean = true
 ) :
-        EvdeLioDialog<YesNoDialogBinding>(context, R.layout.yes_no_dialog, activity, showImmersive, isCancelable = isCancelable) {
-    override val binding: YesNoDialogBinding
-        get() = super.binding
+        EvdeLioDialog<YesNoDialogBinding>(context, R.layout.yes_no_dialog, activity, showImmersive, false, isCancelable) {
+    val binding_2: YesNoDialogBinding
+        get() = binding
     init {
         binding.apply {
             this.title = title

@@ -66,7 +66,7 @@ object Injection {
     fun provideResolution(fragment: Fragment): Resolution {
         // Same rules as the Activity overload: first match wins, anything else throws.
         return when (fragment) {
-            is EvdeLioFragment -> fragment.resolution
+            is EvdeLioFragment<*> -> fragment.resolution
             is MyxMediaFragment -> fragment.resolution
             is PeakPerformanceFragment -> fragment.resolution
             else -> throw IllegalArgumentException(

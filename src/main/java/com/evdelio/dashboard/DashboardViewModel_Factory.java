@@ -1,0 +1,26 @@
+package com.evdelio.dashboard;
+
+import dagger.internal.Factory;
+
+public final class DashboardViewModel_Factory implements Factory<DashboardViewModel> {
+  @Override
+  public DashboardViewModel get() {
+    return newInstance();
+  }
+
+  public static DashboardViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static DashboardViewModel newInstance() {
+    return new DashboardViewModel();
+  }
+
+  /**
+   * The factory has no state, so one shared instance serves every caller. Each get() still builds a
+   * new DashboardViewModel; the component's DoubleCheck keeps the first.
+   */
+  private static final class InstanceHolder {
+    private static final DashboardViewModel_Factory INSTANCE = new DashboardViewModel_Factory();
+  }
+}

@@ -1,8 +1,0 @@
-package com.evdelio.error
-
-/**
- * Exposes the Resolution that this screen's errors are routed to.
- */
-interface ResolvedScreenContract {
-    val resolution: Resolution
-}
