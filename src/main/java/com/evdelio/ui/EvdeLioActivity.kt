@@ -36,7 +36,7 @@ abstract class EvdeLioActivity(
     override var connectionStateMonitor: ConnectionStateMonitor? = null
     override var mContext: Context? = null
 
-    override fun getResolution(): Resolution = UIResolution(UIResolver(this))
+    override val resolution: Resolution get() = UIResolution(UIResolver(this))
 
     fun isAlertDialogVisible(): Boolean = alertDialogVisible
 

@@ -29,7 +29,7 @@ abstract class EvdeLioFragment<T>(private val layout: Int = 0) : Fragment(), Res
         this.listener = listener
     }
 
-    override fun getResolution(): Resolution = UIResolution(UIResolver(requireActivity()))
+    override val resolution: Resolution get() = UIResolution(UIResolver(requireActivity()))
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

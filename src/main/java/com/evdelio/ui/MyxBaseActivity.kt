@@ -375,7 +375,7 @@ open class MyxBaseActivity : AppCompatActivity(), View.OnClickListener, ActionBa
         )
     }
 
-    override fun getResolution(): Resolution {
+    override val resolution: Resolution get() {
         return UIResolution(UIResolver(this))
     }
 

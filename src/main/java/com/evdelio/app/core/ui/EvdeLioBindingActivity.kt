@@ -23,7 +23,7 @@ abstract class EvdeLioBindingActivity(private val layout: Int,
     /**
      * Each call builds a new resolution bound to this activity.
      */
-    override fun getResolution(): Resolution = UIResolution(UIResolver(this))
+    override val resolution: Resolution get() = UIResolution(UIResolver(this))
 
     abstract fun createBinding(layout: Int)
 

@@ -390,7 +390,7 @@ class MyxMediaFragment : Fragment(), ResolvedScreenContract, VideoListener, Head
         myxMediaViewModel?.removeObservers(this)
     }
 
-    override fun getResolution(): Resolution {
+    override val resolution: Resolution get() {
         // Resolution works only inside a HomeActivity. Any other host throws.
         if (activity is HomeActivity) {
             return UIResolution(UIResolver(activity as HomeActivity))

@@ -198,7 +198,7 @@ class PeakPerformanceFragment : Fragment(), ResolvedScreenContract, VideoListene
         peakPerformanceViewModel?.removeObservers(this)
     }
 
-    override fun getResolution(): Resolution {
+    override val resolution: Resolution get() {
         return UIResolution(
             UIResolver(
                 activity as? HomeActivity
