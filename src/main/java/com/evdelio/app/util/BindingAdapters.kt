@@ -117,7 +117,7 @@ object BindingAdapters {
     @BindingAdapter("setDifficulty")
     fun setDifficulty(textView: TextView, difficulty: String?) {
         if (!difficulty.isNullOrEmpty()) {
-            val difficultyMap = Utils.getMapResouce(textView.context, R.xml.difficulty_text_map)
+            val difficultyMap = Utils.getMapResouce(textView.context, R.xml.difficulty_map)
             // Lookup uses the lowercased value. An unmapped value sets the text to null, and an
             // unreadable map resource throws at the !!.
             textView.text = difficultyMap!![difficulty.lowercase(Locale.getDefault())]
@@ -208,7 +208,7 @@ object BindingAdapters {
             if (difficulty.categories.isNullOrEmpty()) return
             var result = ""
             val focusMap: Map<String, String> =
-                Utils.getMapResouce(textView.context, R.xml.focus_text_map)!!
+                Utils.getMapResouce(textView.context, R.xml.focus_map)!!
             // Focus names are joined with "/", e.g. ["a", "b"] gives "A/B" when the map holds
             // those. A sub key missing from the map throws at the !!.
             for (sub in difficulty.categories!!) {

@@ -180,7 +180,7 @@ class SplashActivity : EvdeLioBindingActivity(R.layout.splash_activity),
             if(it.isCanceled){
                 ErrorUtils.showError(
                     view = binding?.content ?: findViewById(R.id.content),
-                    message = getString(R.string.account_wfb_canceled)
+                    errorMessage = getString(R.string.account_wfb_canceled)
                 )
             } else {
 
@@ -211,14 +211,14 @@ class SplashActivity : EvdeLioBindingActivity(R.layout.splash_activity),
                 }
 
                 nextActivity(
-                    activity = OnboardingActivity::class.java,
-                    data = data
+                    secondActivity = OnboardingActivity::class.java,
+                    extras = data
                 )
             }
         } ?: run {
             ErrorUtils.showError(
                 view = binding?.content ?: findViewById(R.id.content),
-                message = getString(R.string.account_user_unavailable)
+                errorMessage = getString(R.string.account_user_unavailable)
             )
         }
     }
@@ -230,7 +230,7 @@ class SplashActivity : EvdeLioBindingActivity(R.layout.splash_activity),
             } else {
                 ErrorUtils.showError(
                     view = binding?.content ?: findViewById(R.id.content),
-                    message = loginInfo.authorization?.reason ?: ""
+                    errorMessage = loginInfo.authorization?.reason ?: ""
                 )
             }
         } catch (e: Exception) {
@@ -246,12 +246,12 @@ class SplashActivity : EvdeLioBindingActivity(R.layout.splash_activity),
             var data = Bundle()
             data.putParcelable("account", account)
             nextActivity(
-                activity = HomeActivity::class.java,
-                data = data)
+                secondActivity = HomeActivity::class.java,
+                extras = data)
         } else {
             nextActivity(
-                activity = OnboardingActivity::class.java,
-                finish = true)
+                secondActivity = OnboardingActivity::class.java,
+                finishCurrent = true)
         }
     }
 
@@ -263,7 +263,7 @@ class SplashActivity : EvdeLioBindingActivity(R.layout.splash_activity),
         if (email?.text.isNullOrEmpty() || password?.text.isNullOrEmpty()) {
             ErrorUtils.showError(
                 view = binding?.content ?: findViewById(R.id.content),
-                message = getString(R.string.no_username_or_password)
+                errorMessage = getString(R.string.no_username_or_password)
             )
             binding?.showLoading = false
             return
@@ -300,7 +300,7 @@ class SplashActivity : EvdeLioBindingActivity(R.layout.splash_activity),
 
             R.id.tv_sign_up -> {
                 nextActivity(
-                    activity = OnboardingActivity::class.java)
+                    secondActivity = OnboardingActivity::class.java)
             }
 
             R.id.togglePassword2 -> {
@@ -366,8 +366,8 @@ class SplashActivity : EvdeLioBindingActivity(R.layout.splash_activity),
         return when {
             !email.isValidEmail() -> {
                 ErrorUtils.showError(
-                    context = this,
-                    message = "Please enter a valid email."
+                    activity = this,
+                    errorMessage = "Please enter a valid email."
                 )
                 false
             }
@@ -383,7 +383,7 @@ class SplashActivity : EvdeLioBindingActivity(R.layout.splash_activity),
                     binding?.apply {
                         ErrorUtils.showConnectionMessage(
                             view = content,
-                            message = getString(R.string.successfully_connected_network)
+                            errorMessage = getString(R.string.successfully_connected_network)
                         )
                     }
                     isChooseWifiDialogVisible = false
