@@ -161,16 +161,15 @@ class SubscriptionViewModel(
     }
 
     fun loadSubscriptionsHistory(userId: Int) {
-        // Results go to billingDetails, not subscriptions.
-        repository.getBillingDetails(userId)
+        repository.getSubscriptionHistory()
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .compose(MeasureComposer.measure("Get Billing Details"))
+            .compose(MeasureComposer.measure("Get Subscriptions History"))
             .doOnSubscribe(Consumer<Disposable> {
                 manageDisposable(it)
             })
             .subscribe(ResolverObserver(resolution, {
-                billingDetails.postValue(it.data)
+                subscriptions.postValue(it.data)
             }, {
                 error.postValue(null)
             }))

@@ -2,14 +2,19 @@ package com.evdelio.app.view.settings
 
 import android.content.Context
 import com.evdelio.app.util.AccountUtils
+import com.evdelio.common.SharedPrefUtil
 
+// Clears all user data and logs out.
 /**
  * logout
  */
 object LogoutAction : (Context) -> Unit {
 
+    /**
+     * All user data is cleared before logout runs, not after.
+     */
     override fun invoke(context: Context) {
-        // Delegates entirely to AccountUtils; no stored user is deleted here.
+        SharedPrefUtil.clearAllUserData(context)
         AccountUtils.logout(context)
     }
 }

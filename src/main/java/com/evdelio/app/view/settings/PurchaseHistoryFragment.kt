@@ -34,7 +34,7 @@ class PurchaseHistoryFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R
             val args = Bundle()
             fragment.arguments = args
             fragment.setListener(parent)
-            fragment.setHideAction(true)
+            fragment.hideAction = true
             return fragment
         }
     }
@@ -88,7 +88,7 @@ class PurchaseHistoryFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R
             })
             // Errors have no effect here, so after a failed load the loading indicator keeps
             // showing.
-            error.observe(viewLifecycleOwner, Observer {
+            error_2.observe(viewLifecycleOwner, Observer {
                 // Do nothing
             })
         }

@@ -5,7 +5,7 @@ import com.evdelio.common.SharedPrefUtil
 import com.evdelio.model.output.Account
 import kotlin.jvm.internal.Ref
 
-private class ReloadPersonalInfoCallback(private val account: Ref.ObjectRef<Account?>) :
+internal class ReloadPersonalInfoCallback(private val account: Ref.ObjectRef<Account?>) :
     (Context) -> Unit {
     override fun invoke(it: Context) {
         // Throws NullPointerException when no current user is stored, unlike

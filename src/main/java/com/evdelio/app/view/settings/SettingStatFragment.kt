@@ -166,8 +166,8 @@ class SettingStatFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R.lay
                         videoSelected = workoutList[pos].workoutHistory.video
                         // Only the old and new rows are refreshed so the highlight moves without
                         // rebinding the whole list.
-                        workoutList[lastSelected].isSelected = false
-                        workoutList[pos].isSelected = true
+                        workoutList[lastSelected].selected = false
+                        workoutList[pos].selected = true
                         adapter!!.notifyItemChanged(lastSelected)
                         adapter!!.notifyItemChanged(pos)
                         lastSelected = pos
@@ -345,7 +345,7 @@ class SettingStatFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R.lay
 
         if (!account.photoUrl.isNotDirty()) {
             binding.txtProfileInitials.visibility = View.INVISIBLE
-            BindingAdapters.run { binding.camera.setRoundedImage(account.photoUrl) }
+            BindingAdapters.setRoundedImage(binding.camera, account.photoUrl)
         } else {
             binding.camera?.setImageResource(R.color.settings_profile_image)
             binding.txtProfileInitials.visibility = View.VISIBLE
@@ -401,8 +401,7 @@ class SettingStatFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R.lay
             subscriptionDialog = ButtonDialog(context,
                 title = getString(R.string.activate_membership_title),
                 message = getString(R.string.activate_membership_confirmation),
-                buttonText = getString(R.string.confirm_activate_membership),
-                singleButton = true)
+                textPositive = getString(R.string.confirm_activate_membership))
         }
         subscriptionDialog!!.binding_2.listener = View.OnClickListener { v ->
             if (v.id == R.id.button_single) { // Ok button

@@ -40,11 +40,12 @@ import com.evdelio.utils.FirebaseAnalyticsUtil
 import java.io.File
 import java.io.UnsupportedEncodingException
 import java.security.NoSuchAlgorithmException
+import kotlin.jvm.internal.Ref
 
 class SettingsFragment: EvdeLioMasterFragment<HomeListener>(R.layout.settings_fragment, R.id.detailsRoot),
     View.OnClickListener, SettingsMasterListener, Settings {
-    private lateinit var binding: SettingsFragmentBinding
-    private lateinit var account : Account
+    internal lateinit var binding: SettingsFragmentBinding
+    internal lateinit var account : Account
     private var subscription : Subscription? = null
     private var showSetting : SettingsOption? = null
     private var assessmentVideo: VideoInfo.Video? = null
@@ -138,7 +139,7 @@ class SettingsFragment: EvdeLioMasterFragment<HomeListener>(R.layout.settings_fr
         // The container is cleared before re-adding profiles so repeated reloads do not duplicate
         // rows.
         binding.profileContainer.removeAllViewsInLayout()
-        withContext(true, getUserListAction(this))
+        withContext(true, UserListBuilder(this))
     }
 
     internal fun addUser() {
@@ -159,12 +160,12 @@ class SettingsFragment: EvdeLioMasterFragment<HomeListener>(R.layout.settings_fr
     }
 
     internal fun areAvailableSlots(): Boolean{
-        var hasSuccess = false
+        val hasSuccess = Ref.BooleanRef()
         // The result is read right after the call, so it only reflects the action if withContext
         // runs it before returning; otherwise this returns false and addUser shows the
         // maximum-profiles error.
-        withContext(false, areAvailableSlotsAction { hasSuccess = it })
-        return hasSuccess
+        withContext(false, AvailableSlotsCheck(hasSuccess))
+        return hasSuccess.element
     }
 
     internal fun createLoginItem(context: Context, account: Account): ItemProfileSettingsBinding {
@@ -201,17 +202,17 @@ class SettingsFragment: EvdeLioMasterFragment<HomeListener>(R.layout.settings_fr
                 showDeleteConfirmationDialog(v)
             }
             R.id.logoutOption -> {
-                withContext(false, logoutAction)
+                withContext(false, LogoutAction)
             }
             R.id.assessmentOption -> {
                 // In account-only mode the assessment is blocked and the error offers to open the
                 // account screen.
                 if(viewAccountOnly)
-                    ErrorUtils.showError(view!!, getString(R.string.account_payment_not_processed), action = {showAccountFragment(binding.accountOption, subscription!!)})
+                    ErrorUtils.showError(view!!, getString(R.string.account_payment_not_processed), onButtonClick = {showAccountFragment(binding.accountOption, subscription!!)})
                 else if (assessmentVideo == null)
                     ErrorUtils.showError(activity!!, "Assessment is not available, please go to Dashboard.")
                 else{
-                    if ( subscription!!.isAllowedToWatchVideos )
+                    if ( subscription!!.isAllowedToWatchVideos() )
                     {
                         actualChild?.onSettingsPause()
                         listener?.showAssessmentFragment(assessmentVideo!!, account.userId, account.id)
@@ -222,9 +223,8 @@ class SettingsFragment: EvdeLioMasterFragment<HomeListener>(R.layout.settings_fr
                             // subscription flow.
                             subscriptionDialog = ButtonDialog(it,
                                 title = getString(R.string.activate_membership_title),
-                                subtitle = getString(R.string.activate_membership_confirmation),
-                                buttonLabel = getString(R.string.confirm_activate_membership),
-                                hideCancel = true
+                                message = getString(R.string.activate_membership_confirmation),
+                                textPositive = getString(R.string.confirm_activate_membership)
                             )
                         }
                         subscriptionDialog!!.binding_2.listener = View.OnClickListener {
@@ -242,7 +242,7 @@ class SettingsFragment: EvdeLioMasterFragment<HomeListener>(R.layout.settings_fr
         // In account-only mode the screen cannot be closed; the user is pointed back to the
         // account screen.
         if(viewAccountOnly) {
-            ErrorUtils.showError(view!!, getString(R.string.account_payment_not_processed), action = {
+            ErrorUtils.showError(view!!, getString(R.string.account_payment_not_processed), onButtonClick = {
                 showAccountFragment(
                     binding.accountOption,
                     subscription!!
@@ -261,7 +261,7 @@ class SettingsFragment: EvdeLioMasterFragment<HomeListener>(R.layout.settings_fr
     }
 
     internal fun showUnsavedDialog(onContinue: () -> Unit){
-        withContext(action = showUnsavedDialogAction(this,onContinue))
+        withContext(action = UnsavedDialogCallback(this,onContinue))
     }
 
 
@@ -435,10 +435,11 @@ class SettingsFragment: EvdeLioMasterFragment<HomeListener>(R.layout.settings_fr
     }
 
     override fun reloadPersonalInfo() {
-        lateinit var account: Account
+        val loaded = Ref.ObjectRef<Account?>()
         // account is read right after this call; if withContext does not run the action first,
-        // reading it throws UninitializedPropertyAccessException.
-        withContext(false, reloadPersonalInfoAction { account = it })
+        // reading it throws NullPointerException.
+        withContext(false, ReloadPersonalInfoCallback(loaded))
+        val account = loaded.element!!
         binding.account = account
         if (account.givenName!!.length < 10 && account.familyName!!.length < 10)
             binding.username = account.givenName!! + " " + account.familyName
@@ -513,17 +514,17 @@ class SettingsFragment: EvdeLioMasterFragment<HomeListener>(R.layout.settings_fr
                 if (success) {
                     // Runs before editProfile because getUserInformation reads the photo URL from
                     // SharedPrefUtil, so the edit sends whatever that holds at this point.
-                    withContext(action = uploadedImageAction(secureUrl))
+                    withContext(action = PhotoUrlSaver(secureUrl))
                     profileViewModel!!.editProfile(account.userId, account.id, getUserInformation())
                 }
             }
         })
 
-        profileViewModel!!.loginInfo.observe(viewLifecycleOwner, Observer(loginInfoObserver(this)))
+        profileViewModel!!.loginInfo.observe(viewLifecycleOwner, SettingsLoginInfoObserver(this))
 
         profileViewModel!!.deleteProfile().observe(viewLifecycleOwner, Observer {login ->
             login?.apply {
-                withContext(false, deleteProfileAction)
+                withContext(false, ClearUserSessionAction)
             }
         })
         // Any error clears the loading indicator so the screen does not stay blocked.
@@ -533,18 +534,18 @@ class SettingsFragment: EvdeLioMasterFragment<HomeListener>(R.layout.settings_fr
     }
 
     private fun showDeleteConfirmationDialog(v: View?){
-        var account: Account? = null
-        withContext(false, showDeleteConfirmationAccountAction { account = it })
+        val account = Ref.ObjectRef<Account?>()
+        withContext(false, ShowDeleteConfirmationCallback(account))
         var username = ""
-        if(account != null)
-            username = account!!.givenName ?: ""
+        if(account.element != null)
+            username = account.element!!.givenName ?: ""
         if (deleteAccountDialog == null) {
             withContext {
                 deleteAccountDialog = ButtonDialog(it,
                     title = getString(R.string.delete_profile_title),
-                    subtitle = getString(R.string.delete_profile_confirmation, username),
-                    buttonLabel = getString(R.string.confirm_delete_profile),
-                    cancelLabel = getString(R.string.cancel_delete_profile)
+                    message = getString(R.string.delete_profile_confirmation, username),
+                    textPositive = getString(R.string.confirm_delete_profile),
+                    textNegative = getString(R.string.cancel_delete_profile)
                 )
             }
         }

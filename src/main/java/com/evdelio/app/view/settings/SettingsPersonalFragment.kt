@@ -175,7 +175,7 @@ class SettingsPersonalFragment : EvdeLioDetailsFragment<SettingsMasterListener>(
         val currentActivity = activity as HomeActivity
 
         currentActivity.showChooseWifiDialog(com.evdelio.dashboard.R.id.root, false, true)
-        currentActivity.chooseWifiDialogVisible = true
+        currentActivity.isChooseWifiDialogVisible = true
     }
 
 

@@ -60,10 +60,10 @@ class SettingsProfileFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R
 	private var deleteAccountDialogBinding: DeleteConfirmationDialogBinding? = null
 	private lateinit var weightDialogBinding: WeightDialogBinding
 
-	private lateinit var account : Account
-	private lateinit var binding: SettingsProfileFragmentBinding
+	internal lateinit var account : Account
+	internal lateinit var binding: SettingsProfileFragmentBinding
 
-	private var profileViewModel: ProfileViewModel? = null
+	internal var profileViewModel: ProfileViewModel? = null
 	private var subscriptionViewModel: SubscriptionViewModel? = null
 
 	// LIFECYCLE
@@ -102,7 +102,7 @@ class SettingsProfileFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R
 
 	private fun validateEmail() : Boolean {
 		val email = binding.email.text.toString()
-		return isValidEmail(email)
+		return email.isValidEmail()
 	}
 
 	// SETUP
@@ -117,22 +117,22 @@ class SettingsProfileFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R
 		// above the array length throws.
 		account.currentFitnessLevel?.takeIf { it.value!!.toInt() > 0 }?.let { fitnessLevel ->
 			binding.fitnessLevel.selectedValue = context?.resources?.getStringArray(R.array.profile_fitness_level)!![fitnessLevel.value!!.toInt() - 1]
-		} ?: binding.fitnessLevel.setSelectedValue(null)
+		} ?: run { binding.fitnessLevel.selectedValue = null }
 		account.moveWithUs?.takeIf { it.value!!.toInt() > 0 }?.let { times_week ->
 			binding.timesWeek.selectedValue = context?.resources?.getStringArray(R.array.profile_times_week)!![times_week.value!!.toInt() - 1]
-		} ?: binding.timesWeek.setSelectedValue(null)
+		} ?: run { binding.timesWeek.selectedValue = null }
 		account.spendInEachSession?.takeIf { it.value!!.toInt() > 0 }?.let { session_time ->
 			binding.timeSession.selectedValue = context?.resources?.getStringArray(R.array.profile_session_time)!![session_time.value!!.toInt() - 1]
-		} ?: binding.timeSession.setSelectedValue(null)
+		} ?: run { binding.timeSession.selectedValue = null }
 		account.avgStressLevel?.takeIf { it.value!!.toInt() > 0 }?.let { stress_level ->
 			binding.averageStress.selectedValue = context?.resources?.getStringArray(R.array.profile_stress_level)!![stress_level.value!!.toInt() - 1]
-		} ?: binding.averageStress.setSelectedValue(null)
+		} ?: run { binding.averageStress.selectedValue = null }
 		account.height?.takeIf { it != 0 }?.let { height ->
 			binding.heightString = getHeightFeetInch(height)
 		} ?: binding.height.setText("")
 
 		account.weight?.takeIf { it != 0 }?.let {
-			binding.weight.text = toEditable(account.weight.toString())
+			binding.weight.text = account.weight.toString().toEditable()
 		} ?: binding.weight.setText("")
 
 		if (account.dateFormatted.isNotEmpty()) {
@@ -141,7 +141,7 @@ class SettingsProfileFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R
 			binding.birthday.setText("")
 		}
 
-		if(!isNotDirty(account.photoUrl)) {
+		if(!account.photoUrl.isNotDirty()) {
 			binding.txtProfileInitials.visibility = View.INVISIBLE
             BindingAdapters.setRoundedImage(binding.camera, account.photoUrl)
 		} else {
@@ -305,8 +305,8 @@ class SettingsProfileFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R
 			heightDialogBinding.listener = this@SettingsProfileFragment
 			// The dialog is prefilled from the feet and inches that storeHeight saved for this
 			// userId.
-			heightDialogBinding.feet.text = toEditable(SharedPrefUtil.getUserFeet(context, account.userId).toString())
-			heightDialogBinding.inches.text = toEditable(SharedPrefUtil.getUserInches(context, account.userId).toString())
+			heightDialogBinding.feet.text = SharedPrefUtil.getUserFeet(context, account.userId).toString().toEditable()
+			heightDialogBinding.inches.text = SharedPrefUtil.getUserInches(context, account.userId).toString().toEditable()
 		}
 
         val heightListener: (String) -> Unit = {
@@ -352,7 +352,7 @@ class SettingsProfileFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R
             cloudinaryImage.observe(viewLifecycleOwner, CloudinaryImageObserver(this@SettingsProfileFragment))
             deleteProfile().observe(viewLifecycleOwner, Observer<LoginInfo> {
                 if(it != null) {
-					this@SettingsProfileFragment.withContext(false, DeleteProfileRedirect)
+					this@SettingsProfileFragment.withContext(false, ClearUserSessionAction)
                 }
             })
             error_2.observe(viewLifecycleOwner, Observer {
@@ -365,10 +365,10 @@ class SettingsProfileFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R
         }
 
 		subscriptionViewModel!!.apply {
-			error_2.observe(viewLifecycleOwner, SubscriptionErrorObserver)
+			error_2.observe(viewLifecycleOwner, NoOpStringObserver)
 			cancelSubscription().observe(viewLifecycleOwner, Observer<Subscription> { subscription ->
 				subscription?.let {
-					this@SettingsProfileFragment.withContext(false, CancelSubscriptionRedirect)
+					this@SettingsProfileFragment.withContext(false, SessionTimeoutAction)
 				}
 			})
 		}

@@ -150,7 +150,7 @@ class SettingsSupportFragment :
             // An empty Bundle means arguments is never null for this fragment.
             arguments = Bundle()
             setListener(parent)
-            setHideAction(true)
+            hideAction = true
         }
     }
 }

@@ -5,7 +5,7 @@ import com.evdelio.common.SharedPrefUtil
 import com.evdelio.model.output.Account
 import kotlin.jvm.internal.Ref
 
-private class ShowDeleteConfirmationCallback(private val account: Ref.ObjectRef<Account?>) :
+internal class ShowDeleteConfirmationCallback(private val account: Ref.ObjectRef<Account?>) :
     (Context) -> Unit {
     override fun invoke(it: Context) {
         // Unlike ReloadPersonalInfoCallback, this stores null when no current user exists.

@@ -5,7 +5,7 @@ import android.view.View
 import com.evdelio.app.R
 import com.evdelio.ui.dialog.ButtonDialog
 
-private class UnsavedDialogCallback(
+internal class UnsavedDialogCallback(
     private val fragment: SettingsFragment,
     private val onContinue: () -> Unit
 ) : (Context) -> Unit {
@@ -16,10 +16,10 @@ private class UnsavedDialogCallback(
         val customDialog = ButtonDialog(
             context = it,
             title = "Sample App",
-            content = message,
-            positive = positiveText,
-            negative = cancelText,
-            statusBarColor = true
+            message = message,
+            textPositive = positiveText,
+            textNegative = cancelText,
+            showImmersive = true
         )
         customDialog.binding.apply {
             setListener(View.OnClickListener {

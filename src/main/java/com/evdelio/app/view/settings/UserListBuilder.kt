@@ -176,9 +176,9 @@ class UserListBuilder(
                 )
             )
 
-            // Placeholder account holding the add-user text in lastName and an empty givenName.
+            // Placeholder account holding the add-user text in familyName and an empty givenName.
             addProfileBinding.account = Account(
-                lastName = fragment.getString(R.string.add_user),
+                familyName = fragment.getString(R.string.add_user),
                 givenName = ""
             )
 

@@ -41,7 +41,7 @@ class StatsViewHolder(private val viewHolderBinding: ViewHolderBinding<ItemSetti
                 binding?.ivWorkoutPhase?.setBackgroundResource(R.drawable.round_button_gray)
             }
             binding?.let { b ->
-                b.ivWorkoutPhase.showVideoIcon(workout.video)
+                showVideoIcon(b.ivWorkoutPhase, workout.video)
             }
 
         }
