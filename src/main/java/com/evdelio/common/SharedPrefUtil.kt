@@ -7,8 +7,10 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.evdelio.core.ProfileStation
+import com.evdelio.core.domain.model.BannerWorkout
 import com.evdelio.model.extension.from
 import com.evdelio.model.output.Account
+import com.evdelio.model.output.ScheduledVideo
 import com.evdelio.model.output.User
 import com.evdelio.model.output.VideoInfo
 import com.evdelio.theme.R
@@ -56,6 +58,8 @@ class SharedPrefUtil private constructor() {
         private const val ASSESSMENT_VIDEO = "assessment_video"
         private const val TERMS_AND_CONDITIONS = "terms_conditions"
         private const val BANNER_VIDEO = "banner_video"
+        private const val HOME_WORKOUTS = "home_workouts"
+        private const val HOME_SCHEDULED = "home_scheduled"
         private const val WO_VIDEO_VOLUME_COACH = "wo_video_volume_coach"
         private const val WO_VIDEO_VOLUME_COACH_HEADSET = "wo_video_volume_coach_headset"
         private const val WO_VIDEO_VOLUME_MUSIC = "wo_video_volume_music"
@@ -644,6 +648,32 @@ class SharedPrefUtil private constructor() {
             return Gson().fromJson(stringVideo, VideoInfo.Video::class.java) ?: VideoInfo.Video()
         }
 
+
+        /** The home screen's banner workouts last loaded for the current profile, kept until the next load. */
+        fun setWorkouts(context: Context, workouts: List<BannerWorkout>) {
+            context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit()
+                .putString(HOME_WORKOUTS + getUserProfileId(context), Gson().toJson(workouts)).apply()
+        }
+
+        /** Null until a first load of the current profile has stored its workouts. */
+        fun getWorkouts(context: Context): List<BannerWorkout>? {
+            val json = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+                .getString(HOME_WORKOUTS + getUserProfileId(context), null) ?: return null
+            return Gson().fromJson(json, object : TypeToken<List<BannerWorkout>>() {}.type)
+        }
+
+        /** The scheduled workouts last loaded for the current profile, kept until the next load. */
+        fun setScheduled(context: Context, scheduled: List<ScheduledVideo>) {
+            context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit()
+                .putString(HOME_SCHEDULED + getUserProfileId(context), Gson().toJson(scheduled)).apply()
+        }
+
+        /** Null until a first load of the current profile has stored its scheduled workouts. */
+        fun getScheduled(context: Context): List<ScheduledVideo>? {
+            val json = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+                .getString(HOME_SCHEDULED + getUserProfileId(context), null) ?: return null
+            return Gson().fromJson(json, object : TypeToken<List<ScheduledVideo>>() {}.type)
+        }
 
         fun storeVideoVolumeCoach(context: Context, volume: Float) {
             val mPrefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)

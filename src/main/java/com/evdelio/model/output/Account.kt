@@ -301,7 +301,7 @@ data class Account(
         return weight.toString()
     }
 
-    fun getAccountInitials(): String {
+    val accountInitials: String get() {
         // Both names must be non-empty; the initials are their first characters as written, with
         // no case change.
         if (givenName.isNullOrEmpty() || familyName.isNullOrEmpty()) {

@@ -6,13 +6,14 @@ import kotlinx.android.parcel.Parcelize
 
 /**
  * The filter catalogue (GET videos/filter-options): the toolbar's categories and the duration,
- * level and music dropdowns. core.domain.model.FilterOptions is the domain twin.
+ * instructor, level and music dropdowns. core.domain.model.FilterOptions is the domain twin.
  */
 data class FilterOptions(
     @SerializedName("categories") val categories: List<Category> = emptyList(),
     @SerializedName("durations") val durations: List<Duration> = emptyList(),
     @SerializedName("levels") val levels: List<Level> = emptyList(),
-    @SerializedName("musics") val musics: List<Music> = emptyList()
+    @SerializedName("musics") val musics: List<Music> = emptyList(),
+    @SerializedName("instructors") val instructors: List<Instructor> = emptyList()
 ) {
     /** One entry of a filter dropdown. */
     interface FilterOption {

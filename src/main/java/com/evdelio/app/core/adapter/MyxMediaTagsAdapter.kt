@@ -114,15 +114,15 @@ class MyxMediaTagsAdapter(private val onClick: (MyxMediaTag, Int, Boolean) -> Un
         private fun updateOverlay(selected: Boolean) {
             val blueOverlayAnimator: ValueAnimator
             if (selected) {
-                blueOverlayAnimator = binding.overlay.getAlphaAnimator(0f, 1f)
+                blueOverlayAnimator = getAlphaAnimator(binding.overlay, 0f, 1f)
             } else {
-                blueOverlayAnimator = binding.overlay.getAlphaAnimator(1f, 0f)
+                blueOverlayAnimator = getAlphaAnimator(binding.overlay, 1f, 0f)
             }
             val blackOverlayAnimator: ValueAnimator
             if (selected) {
-                blackOverlayAnimator = binding.blackOverlay.getAlphaAnimator(1f, 0f)
+                blackOverlayAnimator = getAlphaAnimator(binding.blackOverlay, 1f, 0f)
             } else {
-                blackOverlayAnimator = binding.blackOverlay.getAlphaAnimator(0f, 1f)
+                blackOverlayAnimator = getAlphaAnimator(binding.blackOverlay, 0f, 1f)
             }
             // Both fades share the 800 ms duration so they finish together.
             val duration = 800

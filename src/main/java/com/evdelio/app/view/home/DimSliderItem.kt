@@ -8,6 +8,6 @@ import com.evdelio.app.view.custom.TouchableView
 internal object DimSliderItem : (TouchableView?) -> Unit {
     override fun invoke(sv: TouchableView?) {
         sv?.alpha = 0.3f
-        sv?.isTouchable = true
+        sv?.touchable = true
     }
 }

@@ -146,7 +146,7 @@ class HomeActivity : MyxBaseActivity(), HomeListener {
                             onConnectionLost()
                         }
 
-                        val myxMedia = currentFragment.getMyxVideoFragment()
+                        val myxMedia = currentFragment.myxVideoFragment
                         // The media view takes precedence over filters for styling the toolbar.
                         if (currentFragment.binding.showMyxMedia == true && myxMedia != null) {
                             ToolbarUtil.prepareToolbar(mBinding, myxMedia)
@@ -437,7 +437,7 @@ class HomeActivity : MyxBaseActivity(), HomeListener {
 
 
     override fun onConnectionAvailable() {
-        if (isChooseWifiDialogVisible()) {
+        if (isChooseWifiDialogVisible) {
             // Assumes the chooser is the top back stack entry, so one pop closes it.
             supportFragmentManager.popBackStack()
 
@@ -449,7 +449,7 @@ class HomeActivity : MyxBaseActivity(), HomeListener {
                 findViewById<FrameLayout>(com.evdelio.app.R.id.root),
                 getString(com.evdelio.app.R.string.successfully_connected_network_with_name, info.ssid.replace("\"", ""))
             )
-            setChooseWifiDialogVisible(false)
+            isChooseWifiDialogVisible = false
         }
         if(needToReload) {
             // The flag is cleared before posting, so repeated availability events queue at most
@@ -487,7 +487,7 @@ class HomeActivity : MyxBaseActivity(), HomeListener {
 
     override fun showTutorialPreviewFragment(video: Video, cancelable: Boolean) {
         addFragmentToActivity(
-            TutorialPreviewFragment.newInstance(video = video, showProfile = true, cancelable),
+            TutorialPreviewFragment.newInstance(video = video, cancelable = cancelable),
             R.id.root, "TutorialPreviewFragment",true
         )
     }
@@ -500,6 +500,14 @@ class HomeActivity : MyxBaseActivity(), HomeListener {
         deleteCallback: (ScheduledVideo) -> Unit
     ) {
         mBinding.appbar.toolbar.schedules.setData(workouts, subscription, startCallback, loadCallback, deleteCallback)
+    }
+
+    override fun updateScheduledWorkouts(workouts: List<ScheduledVideo>) {
+        // The dropdown's start, reload and delete callbacks act on the home screen, so they wait
+        // until it has its view model and a subscription.
+        val fragment = supportFragmentManager.findFragmentByTag("HomeFragment") as? HomeFragment ?: return
+        val model = fragment.homeViewModel ?: return
+        if (fragment.subscription != null) ScheduledWorkoutsObserver(model, fragment).onChanged(workouts)
     }
 
     override fun removeLocalSchedule(video: ScheduledVideo) {

@@ -163,17 +163,17 @@ class MyxMediaFragment : Fragment(), ResolvedScreenContract, VideoListener, Head
         viewDataBinding.lifecycleOwner = viewLifecycleOwner
         with(viewDataBinding) {
 
-            instructors.setFilterId(FILTER_COACH)
-            instructors.setFilterListener(this@MyxMediaFragment)
+            instructors.filterId = FILTER_COACH
+            instructors.filterListener = this@MyxMediaFragment
 
-            type.setFilterId(FILTER_TYPE)
-            type.setFilterListener(this@MyxMediaFragment)
+            type.filterId = FILTER_TYPE
+            type.filterListener = this@MyxMediaFragment
 
-            duration.setFilterId(FILTER_DURATION)
-            duration.setFilterListener(this@MyxMediaFragment)
+            duration.filterId = FILTER_DURATION
+            duration.filterListener = this@MyxMediaFragment
 
-            music.setFilterId(FILTER_MUSIC)
-            music.setFilterListener(this@MyxMediaFragment)
+            music.filterId = FILTER_MUSIC
+            music.filterListener = this@MyxMediaFragment
 
             mediaFragmentContainer.apply {
                 overScrollMode = View.OVER_SCROLL_NEVER

@@ -147,7 +147,7 @@ class PeakPerformanceFragment : Fragment(), ResolvedScreenContract, VideoListene
         val homeActivity = activity as? HomeActivity
         // A null activity, a null subscription or a false answer all lead to the membership
         // dialog.
-        if (homeActivity?.getSubscription()?.isAllowedToWatchVideos() == true) {
+        if (homeActivity?.subscription?.isAllowedToWatchVideos() == true) {
             listener?.showStartWorkoutFragment(
                 video,
                 currentAccount?.userId,
@@ -166,9 +166,8 @@ class PeakPerformanceFragment : Fragment(), ResolvedScreenContract, VideoListene
             subscriptionDialog = ButtonDialog(
                 ctx,
                 title = getString(R.string.activate_membership_title),
-                subTitle = getString(R.string.activate_membership_confirmation),
-                buttonText = getString(R.string.confirm_activate_membership),
-                singleButton = true
+                message = getString(R.string.activate_membership_confirmation),
+                textPositive = getString(R.string.confirm_activate_membership)
             )
             with(subscriptionDialog!!) {
                 binding.listener = View.OnClickListener {

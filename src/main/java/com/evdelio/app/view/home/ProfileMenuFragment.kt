@@ -47,10 +47,10 @@ class ProfileMenuFragment : FrameLayout {
     ) {
         // Built in the constructor so that binding exists before setupView or showPopup runs.
         mPopupSelector = PopupDialog(context, R.layout.profile_popup_new)
-        binding = mPopupSelector.getBinding()
+        binding = mPopupSelector.binding
         // Tapping the backdrop closes the dialog and clears isVisible, so getVisibility reports
         // GONE afterwards.
-        mPopupSelector.getBinding().container.setOnClickListener {
+        mPopupSelector.binding.container.setOnClickListener {
             mPopupSelector.dismiss()
             isVisible = false
         }

@@ -29,7 +29,7 @@ internal class ScheduledWorkoutsObserver(
                 { video: VideoInfo.Video ->
                     // Only start the workout if the subscription allows it
                     // or the video isn't subscription only
-                    if (fragment.subscription?.isAllowedToWatchVideos == true || !video.isSubscriptionOnly) {
+                    if (fragment.subscription?.isAllowedToWatchVideos() == true || !video.isSubscriptionOnly) {
                         // Checked again because this callback runs later, when the listener may
                         // have been cleared.
                         if (fragment.listener != null) {

@@ -8,6 +8,6 @@ import com.evdelio.app.view.custom.TouchableView
 internal object ShowSliderItem : (TouchableView?) -> Unit {
     override fun invoke(sv: TouchableView?) {
         sv?.alpha = 1f
-        sv?.isTouchable = true
+        sv?.touchable = true
     }
 }

@@ -11,6 +11,6 @@ internal object SliderItemActivator : (TouchableView?) -> Unit {
      */
     override fun invoke(view: TouchableView?) {
         view?.alpha = 1.0f
-        view?.isTouchable = true
+        view?.touchable = true
     }
 }

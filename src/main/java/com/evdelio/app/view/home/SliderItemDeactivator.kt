@@ -9,6 +9,6 @@ internal object SliderItemDeactivator : (TouchableView?) -> Unit {
     override fun invoke(view: TouchableView?) {
         // Alpha 0.3 dims the item; a null view is ignored.
         view?.alpha = 0.3f
-        view?.isTouchable = false
+        view?.touchable = false
     }
 }

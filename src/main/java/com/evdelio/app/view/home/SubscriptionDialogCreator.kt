@@ -20,7 +20,7 @@ internal class SubscriptionDialogCreator(
                 context,
                 title = fragment.getString(R.string.activate_membership_title),
                 message = fragment.getString(R.string.activate_membership_confirmation),
-                textSingle = fragment.getString(R.string.confirm_activate_membership),
+                textPositive = fragment.getString(R.string.confirm_activate_membership),
                 isCancelable = true
         ).apply {
             // If binding is null, no listener is attached and clicks do nothing. Clicks on

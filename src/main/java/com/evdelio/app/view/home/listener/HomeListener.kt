@@ -20,17 +20,17 @@ interface HomeListener : FragmentListener {
     /**
      * doOnViewCreated defaults to a no-op, so callers may leave it out.
      */
-    fun showSettingsFragment(subscription: Subscription?, showSetting: SettingsFragment.SettingsOption, assessment: Video?, doOnViewCreated: () -> Unit = {})
-    fun showPairBluetoothFragment(video: Video?, userId: Int, profileId: Int)
+    fun showSettingsFragment(subscription: Subscription?, showSetting: SettingsFragment.SettingsOption, assessment: Video, doOnViewCreated: () -> Unit = {})
+    fun showPairBluetoothFragment(video: Video, userId: Int, profileId: Int)
     /**
      * isHeadsetSelected is a nullable Boolean, so null is a separate state from false.
      */
     fun showVideoPlayerFragment(
         video: Video,
-        workoutOutput: WorkoutCreateResponse?,
+        workoutOutput: WorkoutCreateResponse,
         selectedBTDevice: RxBleDevice?,
         isHeadsetSelected: Boolean?,
-        delegateFragment: String?,
+        delegateFragment: String,
         isScheduled: Boolean,
         startingHr: Int?,
         videoPlayerType: VideoPlayerType,
@@ -39,17 +39,21 @@ interface HomeListener : FragmentListener {
     fun showCompleteUserFragment()
     fun showAddUserFragment()
     fun toogleSettingsMenu(enabled: Boolean)
-    fun showAssessmentFragment(video: Video?, userId: Int, profileId: Int)
-    fun showAssessmentResultFragment(myxScore: String?, myxZones: MyxZones?, myxZoneByAge: Boolean)
+    fun showAssessmentFragment(video: Video, userId: Int, profileId: Int)
+    fun showAssessmentResultFragment(myxScore: String, myxZones: MyxZones, myxZoneByAge: Boolean)
     fun showAssessmentFailedFragment(errorMessage: String)
     fun initialLoadingFinished()
     fun removeLocalSchedule(video: ScheduledVideo)
     /**
+     * Shows the given scheduled workouts in the toolbar's schedule dropdown.
+     */
+    fun updateScheduledWorkouts(workouts: List<ScheduledVideo>)
+    /**
      * Hands over the scheduled list with separate callbacks to start, load and delete entries.
      */
     fun setScheduledWorkoutsData(
-        workouts: MutableList<ScheduledVideo>,
-        subscription: Subscription?,
+        workouts: List<ScheduledVideo>,
+        subscription: Subscription,
         startCallback: (Video) -> Unit,
         loadCallback: () -> Unit,
         deleteCallback: (ScheduledVideo) -> Unit

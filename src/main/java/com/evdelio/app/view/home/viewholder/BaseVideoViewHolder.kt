@@ -50,7 +50,7 @@ abstract class BaseVideoViewHolder : View.OnClickListener {
 
         // A new dialog is built on every configureView call, so it always uses the current
         // context.
-        this.subscriptionDialog = ButtonDialog(context, buttonTitle = buttonSingle, message = message, title = title, buttonSingleDraw = true)
+        this.subscriptionDialog = ButtonDialog(context, textPositive = buttonSingle, message = message, title = title)
         subscriptionDialog!!.binding.setListener(View.OnClickListener { view ->
             if (view.id == R.id.button_single) {
                 // The listener field is read at click time, so the latest bound listener receives
@@ -70,7 +70,7 @@ abstract class BaseVideoViewHolder : View.OnClickListener {
     open fun verifySubscription() {
         // A missing subscription, or one that does not allow watching, shows the activation
         // dialog. Without a prior configureView, nothing happens.
-        if (subscription?.isAllowedToWatchVideos == true) {
+        if (subscription?.isAllowedToWatchVideos() == true) {
             this.onValidSubscription(isScheduled = false)
         } else {
             if (subscriptionDialog != null) {

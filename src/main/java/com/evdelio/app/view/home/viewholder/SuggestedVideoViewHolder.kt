@@ -40,7 +40,7 @@ class SuggestedVideoViewHolder(
         viewHolderBinding.binding?.let { binding ->
             binding.videoOnDemand = video
             binding.listener = this
-            binding.isAssessment = isAssessmentVideo
+            binding.isAssessment = isAssessmentVideo()
 
             binding.videoThumbnail?.let {
                 // A null URL shows the default thumbnail; a failed load uses the error fallback
