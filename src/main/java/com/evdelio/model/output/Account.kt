@@ -301,7 +301,7 @@ data class Account(
         return weight.toString()
     }
 
-    fun getAccountInitials(): String {
+    val accountInitials: String get() {
         // Both names must be non-empty; the initials are their first characters as written, with
         // no case change.
         if (givenName.isNullOrEmpty() || familyName.isNullOrEmpty()) {
@@ -317,7 +317,7 @@ data class Account(
         return "$givenName $familyName"
     }
 
-    fun getDateFormatted(): String {
+    val dateFormatted: String get() {
         val dateNow = Date()
 
         if (birthDate.isNotBlank()) {

@@ -111,9 +111,7 @@ data class TutorialInfo(
 }
 
 /**
- * The tutorial a walkthrough video stands for (the reverse of TutorialInfo.toVideo).
+ * This video as the analytics events report a tutorial: a copy in the "Tutorial" category, the
+ * category BrazeUtil.logCompleteTutorial reports too.
  */
-fun VideoInfo.Video.asTutorial() = TutorialInfo(
-    title = title, description = description, shortDescription = shortDescription,
-    thumbnailImage = thumbnailImage, url = url, durationSeconds = _durationSeconds, instructor = instructor
-)
+fun VideoInfo.Video.asTutorial() = copy(category = FilterOptions.Category(name = "Tutorial"))

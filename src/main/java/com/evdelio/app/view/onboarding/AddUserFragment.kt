@@ -25,7 +25,7 @@ import com.evdelio.app.viewmodel.ProfileViewModel
 import com.evdelio.common.SharedPrefUtil
 import com.evdelio.core.ViewWithBasicToolbar
 import com.evdelio.core.extension.replaceFragmentInActivity
-import com.evdelio.model.extension.getDp
+import com.evdelio.model.extension.dp
 import com.evdelio.model.extension.getValue
 import com.evdelio.model.input.UserInformationInput
 import com.evdelio.model.output.Account
@@ -90,10 +90,10 @@ class AddUserFragment : EvdeLioFragment<FragmentListener>(R.layout.add_user_frag
 
         binding.email.etField.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
             if (!hasFocus) {
-                binding.email.setLoading(true)
+                binding.email.isLoading = true
                 binding.email.isEnabled = false
                 validateEmail()
-                binding.email.setLoading(false)
+                binding.email.isLoading = false
                 binding.email.isEnabled = true
             }
         }
@@ -170,7 +170,7 @@ class AddUserFragment : EvdeLioFragment<FragmentListener>(R.layout.add_user_frag
         // With the toggle on, the card is 200 dp tall and sits under topCard. With it off, it is
         // 600, passed without dp conversion, and anchored to the parent top (id 0 is
         // ConstraintSet.PARENT_ID).
-        set.constrainHeight(R.id.bottomCard, if (binding.zoom.toggle) getDp(200) else 600)
+        set.constrainHeight(R.id.bottomCard, if (binding.zoom.toggle) 200.dp else 600)
         val to = if (binding.zoom.toggle) R.id.topCard else 0
         val bottom = if (binding.zoom.toggle) ConstraintSet.BOTTOM else ConstraintSet.TOP
         set.connect(R.id.bottomCard, ConstraintSet.TOP, to, bottom)
@@ -219,7 +219,7 @@ class AddUserFragment : EvdeLioFragment<FragmentListener>(R.layout.add_user_frag
         val fields = arrayOf(binding.firstName, binding.lastName)
         // Because && short-circuits, the email field is validated, and its state message updated,
         // only when both name fields pass areDirty.
-        return Utils.areDirty(fields) && validateEmail()
+        return Utils.areDirty(*fields) && validateEmail()
     }
 
     private fun getUserInformation(): UserInformationInput {
@@ -231,7 +231,7 @@ class AddUserFragment : EvdeLioFragment<FragmentListener>(R.layout.add_user_frag
             nextProfileNumber = SharedPrefUtil.getNextProfileNumber(it)
         }
 
-        return UserInformationInput(getValue(binding.firstName), getValue(binding.lastName))
+        return UserInformationInput(binding.firstName.getValue(), binding.lastName.getValue())
             .withAcceptedTerms(true)
             .withProfileNumber(nextProfileNumber)
             .withPhotoUrl(userPhotoUrl ?: "")

@@ -139,13 +139,13 @@ class CheckoutFragment : EvdeLioFragment<OnBoardingListener>(R.layout.checkout_f
         subscriptionViewModel!!.apply {
             // Observers are tied to the fragment's lifecycle rather than the view's, so they stay
             // registered until onDestroy removes them.
-            billingAddress.observe(this@CheckoutFragment, Observer { response ->
+            getBillingAddress().observe(this@CheckoutFragment, Observer { response ->
                 if (response != null) {
                     // The address is read from the fields again when the response arrives, so it
                     // reflects the form's contents at that moment.
                     listener?.startCheckoutPaymentFragment(
                         subscriptionPlan,
-                        getBillingAddress(),
+                        this@CheckoutFragment.getBillingAddress(),
                         response
                     )
                     binding.showLoading = false

@@ -37,6 +37,7 @@ import com.evdelio.core.ViewWithBasicToolbar
 import com.evdelio.core.extension.nextActivity
 import com.evdelio.model.enum_.PasswordState
 import com.evdelio.model.extension.getValue
+import com.evdelio.model.extension.value
 import com.evdelio.model.input.UserInformationInput
 import com.evdelio.model.output.CloudinaryImage
 import com.evdelio.model.output.LoginInfo
@@ -290,7 +291,7 @@ class CreateProfileFragment : EvdeLioFragment<OnBoardingListener>(R.layout.creat
     }
 
     private fun validateForm(): Boolean {
-        return (Utils.areDirty(arrayOf(binding.firstName, binding.lastName, binding.password, binding.loginPasswordVerify))
+        return (Utils.areDirty(binding.firstName, binding.lastName, binding.password, binding.loginPasswordVerify)
                 && validateEmail())
     }
 
@@ -356,7 +357,7 @@ class CreateProfileFragment : EvdeLioFragment<OnBoardingListener>(R.layout.creat
                 val creds = loginInfo.user!!
                 SharedPrefUtil.createLoginSession(context, creds.authToken!!, loginInfo.isAdmin, creds.id, user.id, loginInfo.accessToken, loginInfo.refreshToken)
                 SharedPrefUtil.setUserProfileNumber(context, user.profileNumber)
-                user.isTermsAndConditionsAccepted = true
+                user.termsAndConditionsAccepted = true
                 SharedPrefUtil.storeAccountInfo(context, creds, user)
                 val birthDate = SharedPrefUtil.getUserBirthDateDate(context, user.id)
                 if (birthDate != null) {
@@ -400,7 +401,7 @@ class CreateProfileFragment : EvdeLioFragment<OnBoardingListener>(R.layout.creat
                 }
             })
 
-            vm.error.observe(viewLifecycleOwner, Observer {
+            vm.error_2.observe(viewLifecycleOwner, Observer {
                 binding.showLoading = false
                 binding.showLoadingTyC = false
             })

@@ -492,7 +492,7 @@ class LoginFragment : EvdeLioFragment<OnBoardingListener>(R.layout.login_fragmen
         }
 
         subscriptionMode = SubscriptionViewModel.newInstance(this)
-        subscriptionMode?.subscription?.observe(this@LoginFragment, Observer {
+        subscriptionMode?.getSubscription()?.observe(this@LoginFragment, Observer {
             if(it != null) {
                 // `getUserList` appends cards, so each new subscription value clears the old ones
                 // first. Without this, every emission would duplicate the list.

@@ -107,7 +107,7 @@ class OnboardingActivity : MyxBaseActivity(), OnBoardingListener {
         mBinding.showBack = false
         // CreateProfileFragment is removed by tag first so it does not stay under the setup
         // screen.
-        removeFragment(this, "CreateProfileFragment")
+        removeFragment("CreateProfileFragment")
         replaceFragmentInActivityNoAnimation(SetupProfileFragment.newInstance(arguments = arguments), R.id.root, "SetupProfileFragment", false)
     }
 
@@ -183,9 +183,9 @@ class OnboardingActivity : MyxBaseActivity(), OnBoardingListener {
         val data = Bundle()
         data.putParcelable("account", account)
         data.putBoolean("showSettings", showSettings)
-        // afterRefreshData is false only on this route. The account-settings route keeps the
-        // default.
-        nextActivity(HomeActivity::class.java, data, afterRefreshData = false)
+        // Home opens without the transition animation only on this route. The account-settings
+        // route keeps the default.
+        nextActivity(HomeActivity::class.java, data, animate = false)
     }
 
     override fun startAccountSettings(account: Account, subscription: Subscription) {
@@ -207,7 +207,7 @@ class OnboardingActivity : MyxBaseActivity(), OnBoardingListener {
 
     override fun onBackPressed(tag: String) {
         // Removes only the fragment with the given tag, not necessarily the one on top.
-        removeFragment(this, tag)
+        removeFragment(tag)
     }
 
     override fun showWifiKeyboard() {
@@ -233,7 +233,7 @@ class OnboardingActivity : MyxBaseActivity(), OnBoardingListener {
     override fun onBackAction() {
         super.onBackAction()
         Timber.d("BACK ACTION")
-        removeCurrentFragment(this)
+        removeCurrentFragment()
     }
 
     override fun onConnectionAvailable() {

@@ -104,14 +104,14 @@ class ReceiptFragment : EvdeLioFragment<OnBoardingListener>(R.layout.receipt_fra
                 binding.billed.text = amountPaid + " " + resources.getString(R.string.billed_monthly)
                 binding.renewsDate.text = String.format(
                     resources.getString(R.string.renews_holder),
-                    toString(add(Date(), Calendar.MONTH, 1), "MMM dd, yyyy").toUpperCase()
+                    Date().add(Calendar.MONTH, 1).toString("MMM dd, yyyy").toUpperCase()
                 )
             } else {
                 // Every plan other than monthly is shown as renewing eight months from today.
                 binding.billed.text = amountPaid + " " + resources.getString(R.string.billed_period)
                 binding.renewsDate.text = String.format(
                     resources.getString(R.string.renews_holder),
-                    toString(add(Date(), Calendar.MONTH, 8), "MMM dd, yyyy").toUpperCase()
+                    Date().add(Calendar.MONTH, 8).toString("MMM dd, yyyy").toUpperCase()
                 )
             }
         }

@@ -28,6 +28,7 @@ import com.evdelio.core.ViewWithEmptyToolbar
 import com.evdelio.model.extension.getValue
 import com.evdelio.model.extension.isNotDirty
 import com.evdelio.model.extension.toEditable
+import com.evdelio.model.extension.value
 import com.evdelio.model.input.UserInformationInput
 import com.evdelio.model.output.Account
 import com.evdelio.model.output.LoginInfo
@@ -40,6 +41,7 @@ import com.evdelio.utils.FirebaseAnalyticsUtil
 import java.io.File
 import java.io.UnsupportedEncodingException
 import java.security.NoSuchAlgorithmException
+import kotlin.jvm.internal.Ref
 
 class SetupProfileFragment() :
     EvdeLioFragment<OnBoardingListener>(R.layout.user_setup_fragment),
@@ -71,7 +73,7 @@ class SetupProfileFragment() :
     }
 
     /**
-     * These are created in createBinding by createHeightDialog and createWeightDialog. They must
+     * These are created in createBinding by HeightDialogCreator and WeightDialogCreator. They must
      * not be used before then.
      */
     internal lateinit var heightDialog: EvdeLioDialog<SelectHeightDialogBinding>
@@ -117,8 +119,8 @@ class SetupProfileFragment() :
                 BindingAdapters.setImageUrl(binding.camera, SharedPrefUtil.getUserPhotoUrl(context))
             }
         }
-        createHeightDialog()
-        createWeightDialog()
+        withContext(action = HeightDialogCreator(this))
+        withContext(action = WeightDialogCreator(this))
         FirebaseAnalyticsUtil.setCurrentScreen(this)
         return binding.root
     }
@@ -283,7 +285,7 @@ class SetupProfileFragment() :
                             profileViewModel?.editProfile(
                                 account?.userId ?: 0,
                                 account?.id ?: 0,
-                                userInformation = userInformation
+                                user = userInformation
                             )
                         }
                     }
@@ -296,16 +298,13 @@ class SetupProfileFragment() :
 
     private fun getUserInformation(pendingMobileOnboarding: Boolean = false): UserInformationInput {
         val birthDay = binding.birthday.get(binding.birthday.value, "yyy-MM-dd")!!
-        var name = ""
-        var familyName = ""
-        var pass = ""
-        var photoUrl = ""
+        val name = Ref.ObjectRef<String>()
+        val familyName = Ref.ObjectRef<String>()
+        val pass = Ref.ObjectRef<String?>()
+        val photoUrl = Ref.ObjectRef<String?>()
         withContext(false) {
             try {
-                name = it["name"].toString()
-                familyName = it["family_name"].toString()
-                pass = it["pass"].toString()
-                photoUrl = it["photo_url"].toString()
+                UserInformationLoader(name, familyName, pass, photoUrl)(it)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -316,7 +315,7 @@ class SetupProfileFragment() :
         val profileNumber: Int =
             if (pendingMobileOnboarding) SharedPrefUtil.getNextProfileNumber(activity!!) else account?.profileNumber
                 ?: 0
-        val user = UserInformationInput(name, familyName, email, pass, photoUrl)
+        val user = UserInformationInput(name.element, familyName.element, email, pass.element, photoUrl.element)
             .withAcceptedTerms(true)
             .withHeight(binding.height.value)
             .withGender(binding.gender.value)
@@ -366,9 +365,7 @@ class SetupProfileFragment() :
                     // stays as it was.
                     if (it.success) {
                         val url = it.secureUrl
-                        withContext(false) {
-                            it["photo_url"] = url
-                        }
+                        withContext(false, PhotoUrlSaver(url))
                         BindingAdapters.setImageUrl(binding.camera, url)
                     }
                 }
@@ -390,31 +387,31 @@ class SetupProfileFragment() :
     @Suppress("DEPRECATION")
     private fun storeLocalUser(loginInfo: LoginInfo) {
         // A blank weight is stored as 0, which reloadAccount shows as an empty field.
-        account?.setWeight(if (binding.weight.value.isBlank()) 0 else binding.weight.value.toInt())
-        account?.setHeight(getHeight(binding.height.value))
-        account?.setBirthDate(binding.birthday.get(binding.birthday.value, "yyy-MM-dd")!!)
-        account?.setGender(binding.gender.value)
-        account?.setPhotoUrl(account?.photoUrl!!)
+        account?.weight = if (binding.weight.value.isBlank()) 0 else binding.weight.value.toInt()
+        account?.height = getHeight(binding.height.value)
+        account?.birthDate = binding.birthday.get(binding.birthday.value, "yyy-MM-dd")!!
+        account?.gender = binding.gender.value
+        account?.photoUrl = account?.photoUrl!!
         // Selections are validated before submit, so indexSelected + 1 is normally 1 or more here.
-        account?.setCurrentFitnessLevel(
+        account?.currentFitnessLevel = (
             VideoInfo.FieldInfo(
                 binding.fitnessLevel.selectedValue,
                 value = (binding.fitnessLevel.indexSelected + 1).toString()
             )
         )
-        account?.setMoveWithUs(
+        account?.moveWithUs = (
             VideoInfo.FieldInfo(
                 binding.timesWeek.selectedValue,
                 value = (binding.timesWeek.indexSelected + 1).toString()
             )
         )
-        account?.setSpendInEachSession(
+        account?.spendInEachSession = (
             VideoInfo.FieldInfo(
                 binding.timeSession.selectedValue,
                 value = (binding.timeSession.indexSelected + 1).toString()
             )
         )
-        account?.setAvgStressLevel(
+        account?.avgStressLevel = (
             VideoInfo.FieldInfo(
                 binding.averageStress.selectedValue,
                 value = (binding.averageStress.indexSelected + 1).toString()

@@ -84,7 +84,7 @@ class StartSubscriptionFragment : EvdeLioFragment<OnBoardingListener>(R.layout.s
         // A null from newInstance throws here instead of leaving loading silently disabled.
         subscriptionViewModel = SubscriptionViewModel.newInstance(this)!!
         // Bound to the view lifecycle, so updates stop once the view is destroyed.
-        subscriptionViewModel?.billingPlans?.observe(viewLifecycleOwner, BillingPlansObserver(this));
+        subscriptionViewModel?.getBillingPlans()?.observe(viewLifecycleOwner, BillingPlansObserver(this));
         // An error only hides the spinner; the continue button is left as it was.
         subscriptionViewModel?.error_2?.observe(viewLifecycleOwner, Observer<String> { binding.showLoading = false })
     }

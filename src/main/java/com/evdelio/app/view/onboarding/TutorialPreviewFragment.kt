@@ -176,11 +176,11 @@ class TutorialPreviewFragment : EvdeLioFragment<OnBoardingListener>(R.layout.tut
             with(listener) {
                 when (this) {
                     is OnBoardingListener -> {
-                        this.onBackPressed(tag)
+                        this.onBackPressed(TutorialPreviewFragment.tag)
                         true
                     }
                     is FragmentListener -> {
-                        this.onBackPressed(tag)
+                        this.onBackPressed(TutorialPreviewFragment.tag)
                         true
                     }
                     else -> false

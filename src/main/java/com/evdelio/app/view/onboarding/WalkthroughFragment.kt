@@ -97,8 +97,8 @@ class WalkthroughFragment : EvdeLioFragment<OnBoardingListener>(R.layout.walkthr
                 listener?.startHome(
                     SharedPrefUtil.getCurrentUser(it)!!, false
                 )
-            } else listener?.onBackPressed(tag)
-            is FragmentListener -> (listener as FragmentListener).onBackPressed(tag)
+            } else listener?.onBackPressed(WalkthroughFragment.tag)
+            is FragmentListener -> (listener as FragmentListener).onBackPressed(WalkthroughFragment.tag)
         }
     }
 
@@ -132,7 +132,7 @@ class WalkthroughFragment : EvdeLioFragment<OnBoardingListener>(R.layout.walkthr
                 }
             })
             // An error only hides the loading indicator; any list already shown stays as it is.
-            viewModel.getError_2().observe(viewLifecycleOwner, Observer {
+            viewModel.error_2.observe(viewLifecycleOwner, Observer {
                 binding.showLoading = false
             })
         }

@@ -132,7 +132,7 @@ class CreateProfileWFBFragment : EvdeLioFragment<OnBoardingListener>(layout = R.
                 }
 
                 // Passes this fragment's tag so the listener can tell which screen is going back.
-                listener?.run { onBackPressed(tag) }
+                listener?.run { onBackPressed(CreateProfileWFBFragment.tag) }
             }
             R.id.agreeTerms -> {
                 binding.termsAccepted = true
@@ -188,7 +188,7 @@ class CreateProfileWFBFragment : EvdeLioFragment<OnBoardingListener>(layout = R.
 
         if(requestCode == IMAGE_CODE && resultCode == Activity.RESULT_OK) {
             try {
-                viewModel.uploadImage(context = context, file = file)
+                viewModel.uploadImage(context = context, imageFile = file)
             } catch (io: UnsupportedEncodingException) {
                 renderWhenFailure(Exception(context.getString(R.string.error_io_error)))
             } catch (e: NoSuchAlgorithmException) {

@@ -46,7 +46,7 @@ class FirstGreetingFragment : EvdeLioFragment<OnBoardingListener>(R.layout.fragm
             viewModel = FirstGreetingViewModel.newInstance(this@FirstGreetingFragment)
 
             with(binding.epVideoView) {
-                this.player = viewModel.player
+                this.player = viewModel.getPlayer()
             }
 
             withContext {

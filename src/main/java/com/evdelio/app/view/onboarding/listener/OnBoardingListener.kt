@@ -30,13 +30,13 @@ interface OnBoardingListener : FragmentListener {
     fun showTutorialPreviewFragment(video: VideoInfo.Video)
     fun startAccountSettings(account: Account, subscription: Subscription)
     fun startSubscribeFragment(showBackButton: Boolean)
-    fun startCheckoutFragment(subscriptionPlan: SubscriptionPlan)
+    fun startCheckoutFragment(subscriptionPlan: SubscriptionPlan?)
     /**
      * billingAddressId is nullable, so callers may omit it.
      */
     fun startCheckoutPaymentFragment(
-        subscriptionPlan: SubscriptionPlan,
-        billingAddress: BillingAddressInput,
+        subscriptionPlan: SubscriptionPlan?,
+        billingAddress: BillingAddressInput?,
         billingAddressId: Int?
     )
 
@@ -44,8 +44,8 @@ interface OnBoardingListener : FragmentListener {
      * grandTotal may be null.
      */
     fun startReceiptFragment(
-        subscriptionPlan: SubscriptionPlan,
-        billingAddress: BillingAddressInput,
+        subscriptionPlan: SubscriptionPlan?,
+        billingAddress: BillingAddressInput?,
         grandTotal: Int?
     )
 
