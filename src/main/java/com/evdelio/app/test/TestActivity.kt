@@ -46,13 +46,13 @@ class TestActivity : EvdeLioActivity(R.layout.activity_test) {
         val maxHr = 100
         val instructor = Instructor(
             id = 100,
-            name = "Name",
-            jobTitle = "Coach",
-            profilePhoto = Photo("http://res.cloudinary.com/sample-cloud/image/upload/c_fill,h_300,w_300/v1572043977/sample-photo.jpg")
+            givenName = "Name",
+            bio = "Coach",
+            photo = Photo("http://res.cloudinary.com/sample-cloud/image/upload/c_fill,h_300,w_300/v1572043977/sample-photo.jpg")
         )
         val videoInfo = VideoInfo.Video(
             testValue,
-            workoutName = "40 Min Kettlebell Floor",
+            title = "40 Min Kettlebell Floor",
             instructor = instructor,
             duration = FilterOptions.Duration(1,"10"))
 
