@@ -156,15 +156,15 @@ class WorkoutViewModel(
         // Remote values are fractions, so "0.9" becomes 90. An empty value falls back to 90
         // (workouts) or 99 (assessments). A non-numeric value makes toFloat throw.
         val percentageExactWorkoutCompleted: Float =
-            if (FirebaseRemoteUtil.workoutCompletedPercentage.isNotEmpty()) {
-                FirebaseRemoteUtil.workoutCompletedPercentage.toFloat() * 100
+            if (FirebaseRemoteUtil.getWorkoutCompletedPercentage().isNotEmpty()) {
+                FirebaseRemoteUtil.getWorkoutCompletedPercentage().toFloat() * 100
             } else {
                 90F
             }
 
         val percentageExactAssessmentCompleted: Float =
-            if (FirebaseRemoteUtil.assessmentCompletedPercentage.isNotEmpty()) {
-                FirebaseRemoteUtil.assessmentCompletedPercentage.toFloat() * 100
+            if (FirebaseRemoteUtil.getAssessmentCompletedPercentage().isNotEmpty()) {
+                FirebaseRemoteUtil.getAssessmentCompletedPercentage().toFloat() * 100
             } else {
                 99F
             }
@@ -266,8 +266,8 @@ class WorkoutViewModel(
                         }
                         myxScore.postValue(
                             MyxScore().apply {
-                                this.communicationError = false
-                                this.message = errorMessage
+                                this.success = false
+                                this.error = errorMessage ?: ""
                             }
                         )
                     }

@@ -100,7 +100,7 @@ class HeadSetButton : FrameLayout {
 
         screenName = a.getString(R.styleable.HeadSetButton_screen) ?: ""
         headsetBluetooth.setScreenName(screenName)
-        btLibHelper.setScreenName(screenName)
+        btLibHelper.screenName = screenName
 
         binding.isMiniButton = a.getBoolean(R.styleable.HeadSetButton_smallButton, false)
 

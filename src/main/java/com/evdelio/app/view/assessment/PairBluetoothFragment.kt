@@ -193,7 +193,7 @@ class PairBluetoothFragment : EvdeLioFragment<HomeListener>
                         selectHRDialog.binding
                         // Choosing a device clears the "no device" error and connects on the UI
                         // thread.
-                        selectHRDialog.setOnDeviceSelected {
+                        selectHRDialog.onDeviceSelected = {
                             binding.topErrorView.visibility = View.GONE
                             selectedBTDevice = it
                             activity?.runOnUiThread {
@@ -247,7 +247,7 @@ class PairBluetoothFragment : EvdeLioFragment<HomeListener>
         heartRateConnector.setupBluetooth()
         // On an emulator this is never set, so heartRateObservable stays null and readings count
         // as 0.
-        binding.heartRateObservable = heartRateConnector.getCurrentAdjustedHeartRate()
+        binding.heartRateObservable = heartRateConnector.currentAdjustedHeartRate
         heartRateConnector.isConnected.addOnPropertyChangedCallback(connectedCallback)
         heartRateConnector.currentBatteryLevel.addOnPropertyChangedCallback(hrBatteryCallback)
         binding.heartRateObservable?.addOnPropertyChangedCallback(heartrateObserver)
@@ -293,14 +293,14 @@ class PairBluetoothFragment : EvdeLioFragment<HomeListener>
                                 PairBluetoothFragment.tag,
                                 false,
                                 heartRateConnector.getLastSavedHeartRate(),
-                                type = VideoPlayerType.ASSESSMENT
+                                videoPlayerType = VideoPlayerType.ASSESSMENT
                             )
                             heartRateConnector.dispose()
                         }
                     }
                 })
 
-            it.getError().observe(
+            it.error_2.observe(
                 viewLifecycleOwner,
                 object : Observer<String> {
                     override fun onChanged(error: String?) {
@@ -318,9 +318,9 @@ class PairBluetoothFragment : EvdeLioFragment<HomeListener>
                 context = it,
                 title = it.getString(R.string.disconnect_heartrate_title),
                 message = it.getString(R.string.disconnect_heartrate_confirmation),
-                buttonText = it.getString(R.string.confirm_disconnect),
-                cancelText = it.getString(R.string.cancel_disconnect),
-                callback = {
+                positiveBtn = it.getString(R.string.confirm_disconnect),
+                negativeBtn = it.getString(R.string.cancel_disconnect),
+                onClickAction = {
                     if (it) {
                         heartRateConnector.dispose()
                         heartRateConnector.cancelPolarSubscription()

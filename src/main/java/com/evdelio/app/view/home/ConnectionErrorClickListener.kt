@@ -12,7 +12,7 @@ class ConnectionErrorClickListener(private val fragment: VideoPlayerFragment) :
     // Only the dialog's single button ends the workout. Clicks from any other view, or a null
     // view, do nothing.
     if (v?.id == R.id.button_single) {
-      val isHrConnected = fragment.heartRateConnector?.isConnected()?.get() ?: false
+      val isHrConnected = fragment.heartRateConnector?.isConnected?.get() ?: false
       val isHeadSetConnected = fragment.isHeadSetSelected
 
       // The play event is logged before teardown. A missing connector counts as HR not connected,

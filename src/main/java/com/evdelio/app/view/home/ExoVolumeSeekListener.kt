@@ -19,10 +19,10 @@ class ExoVolumeSeekListener(private val fragment: VideoPlayerFragment) : SeekBar
         fragment.refreshControlBar()
         fragment.withContext(false) {
             // Stored back on the 0–100 scale, e.g. 0.75 becomes 75.
-            fragment.startMusicVolume = volumeLevel * 100
+            fragment.startWorkoutVolume = volumeLevel * 100
             if (fragment.isHeadSetSelected)
-                SharedPrefUtil.storeVideoVolumeMusicHeadset(it, fragment.startMusicVolume)
-            else SharedPrefUtil.storeVideoVolumeMusic(it, fragment.startMusicVolume)
+                SharedPrefUtil.storeVideoVolumeCoachHeadset(it, fragment.startWorkoutVolume)
+            else SharedPrefUtil.storeVideoVolumeCoach(it, fragment.startWorkoutVolume)
         }
     }
 

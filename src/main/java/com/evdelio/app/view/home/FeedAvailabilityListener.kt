@@ -120,7 +120,7 @@ class FeedAvailabilityListener(val fragment: VideoPlayerFragment) :
                             Timber.tag("Feedfm").w("Error creating new client id")
                         }
 
-                        override fun onClientId(clientId: String?) {
+                        override fun onClientId(clientId: String) {
                             Timber.tag("Feedfm")
                                 .d("Created new client id: %s", clientId)
                             fragment.account.feedFmClientId = clientId

@@ -27,6 +27,7 @@ class HeadSetStateCallback(private val fragment: VideoPlayerFragment) :
         }, ((FirebaseRemoteUtil.getRestoreVolumeDelayHeadset()?.after_disconnected ?: 0F) * 1000).toLong())
 
       }
+      else -> {}
     }
   }
 }

@@ -2,6 +2,7 @@ package com.evdelio.app.view.home
 
 import android.content.Context
 import com.evdelio.app.databinding.EndWorkoutDialogOldBinding
+import com.evdelio.model.output.Badge
 
 class LoadBadgesAction(
     private val badges: MutableList<Badge>,

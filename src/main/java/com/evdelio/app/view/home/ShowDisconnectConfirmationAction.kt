@@ -16,13 +16,13 @@ internal class ShowDisconnectConfirmationAction(private val fragment: VideoPlaye
             fragment.activity?.let { ErrorUtils.showError(it, "You can't disconnect your heart rate monitor during the assessment.") }
         }
         else {
-            // Otherwise the user must confirm, and DisconnectConfirmedAction receives this action.
+            // Otherwise the user must confirm, and DisconnectConfirmationCallback gets the answer.
             BluetoothUtil.confirm(context,
                 context.getString(R.string.disconnect_heartrate_title),
                 context.getString(R.string.disconnect_heartrate_confirmation),
                 context.getString(R.string.confirm_disconnect),
                 context.getString(R.string.cancel_disconnect),
-                DisconnectConfirmedAction(this))
+                DisconnectConfirmationCallback(fragment))
         }
     }
 }

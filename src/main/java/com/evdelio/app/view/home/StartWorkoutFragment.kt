@@ -248,8 +248,8 @@ class StartWorkoutFragment : EvdeLioFragment<HomeListener>(R.layout.start_workou
         }
 
         // Set headset listener
-        binding.btnHeadset.setOnStatusChangeListener { updateStartWorkoutState() }
-        binding.btnHeadset1.setOnStatusChangeListener { updateStartWorkoutState() }
+        binding.btnHeadset.onStatusChangeListener = { updateStartWorkoutState() }
+        binding.btnHeadset1.onStatusChangeListener = { updateStartWorkoutState() }
         binding.setHrConnecting(false)
         heartRateConnector?.setupBluetooth()
         binding.setHrConnecting(false)
@@ -325,7 +325,7 @@ class StartWorkoutFragment : EvdeLioFragment<HomeListener>(R.layout.start_workou
                     activity?.let {
                         SelectHRDialog(it, it).apply {
                             getBinding()
-                            setOnDeviceSelected { device -> connectHrDevice(device) }
+                            onDeviceSelected = { device -> connectHrDevice(device) }
                             show()
                         }
                     }
@@ -482,7 +482,7 @@ class StartWorkoutFragment : EvdeLioFragment<HomeListener>(R.layout.start_workou
 
     private fun initObservers() {
         workoutViewModel = WorkoutViewModel.newInstance(this)
-        workoutViewModel!!.createdWorkout.observe(viewLifecycleOwner, Observer {
+        workoutViewModel!!.getCreatedWorkout().observe(viewLifecycleOwner, Observer {
             binding.progressBar.visibility = View.GONE
             binding.progressBar1.visibility = View.GONE
             binding.startWorkout1.visibility = View.VISIBLE
@@ -579,7 +579,7 @@ class StartWorkoutFragment : EvdeLioFragment<HomeListener>(R.layout.start_workou
                 isHeadSetConneted(),
                 TAG,
                 isScheduled,
-                heartRateConnector?.lastSavedHeartRate,
+                heartRateConnector?.getLastSavedHeartRate(),
                 videoPlayerType
             )
         }

@@ -149,7 +149,7 @@ internal class WorkoutEndObserver(
                     if (((fragment.account.workout?.max_cal_burn) ?: 0) < ((workoutSummary?.totalCalories)
                             ?: 0)
                     ) fragment.account.workout?.max_cal_burn = workoutSummary?.totalCalories ?: 0
-                    fragment.account.workout?.total_workouts = fragment.account.workout?.total_workouts
+                    fragment.account.workout?.total_workouts = (fragment.account.workout?.total_workouts ?: 0) + 1
                     fragment.account.badgesHistory = badgesHistory
                     // The updated account is saved only after all the changes above are applied to
                     // it.
