@@ -16,7 +16,7 @@
 #   TARGET/android/resources.ap_            compiled resources + binary manifest (for Robolectric)
 #   TARGET/test-classes/com/android/tools/test_config.properties
 #   TARGET/android/kotlin-parcelize-compiler-unshaded.jar
-#   TARGET/main-java/**                     src/main/java less the files named in build/pending-sources.txt
+#   TARGET/main-java/**                     src/main/java and the stand-ins' sources in stubs/
 set -euo pipefail
 
 TARGET=$(realpath -m "$1")
@@ -35,16 +35,12 @@ GEN=$TARGET/generated-sources/r
 CLASSES=$TARGET/classes
 TEST_CLASSES=$TARGET/test-classes
 
-# the compiled sources: src/main/java less the files still out of the build (build/pending-sources.txt,
-# one path a line, relative to src/main/java; deleting a line brings the file in), and the stand-ins'
-# sources in stubs/ (stubs/backend is a test source root: pom.xml)
+# the compiled sources: src/main/java and the stand-ins' sources in stubs/ (stubs/backend is a test source
+# root: pom.xml)
 rm -rf "$TARGET/main-java"; mkdir -p "$TARGET/main-java"
 cp -a "$BASEDIR/src/main/java/." "$TARGET/main-java/"
 if [ -d "$BASEDIR/stubs" ]; then
   tar -C "$BASEDIR/stubs" --exclude=./backend -cf - . | tar -C "$TARGET/main-java" -xf -
-fi
-if [ -f "$BASEDIR/build/pending-sources.txt" ]; then
-  sed -e 's/#.*//' -e '/^[[:space:]]*$/d' "$BASEDIR/build/pending-sources.txt" | while read -r f; do rm -f "$TARGET/main-java/$f"; done
 fi
 
 command -v aapt >/dev/null || { echo "aapt not found: apt-get install -y aapt android-framework-res" >&2; exit 1; }

@@ -5,6 +5,7 @@ import android.content.Context
 import com.evdelio.app.BuildConfig
 import com.evdelio.app.core.update.UPDATE_PREFS
 import com.evdelio.app.core.update.UpdateRepository
+import com.evdelio.app.di.DaggerAppComponent
 import com.evdelio.app.util.ReleaseTree
 import com.evdelio.common.SharedPrefUtil
 import com.evdelio.utils.FirebaseRemoteUtil
@@ -48,20 +49,8 @@ class EvdeLioApp : DaggerMultiDexApplication() {
         )
     }
 
-    /**
-     * DaggerAppComponent.factory().create(this). The component is generated together with
-     * HomeFragment's injector, so it is in the build only once HomeFragment is; until then it is
-     * looked up by name, and without it nothing is injected (no Dagger fragment can open then).
-     */
-    @Suppress("UNCHECKED_CAST")
-    override fun applicationInjector(): AndroidInjector<EvdeLioApp> = try {
-        val factory = Class.forName("com.evdelio.app.di.DaggerAppComponent").getMethod("factory").invoke(null)
-        Class.forName("com.evdelio.app.di.AppComponent\$Factory")
-            .getMethod("create", Context::class.java)
-            .invoke(factory, this) as AndroidInjector<EvdeLioApp>
-    } catch (e: ClassNotFoundException) {
-        AndroidInjector { Timber.w("DaggerAppComponent is not in this build: nothing injected") }
-    }
+    override fun applicationInjector(): AndroidInjector<EvdeLioApp> =
+        DaggerAppComponent.factory().create(this)
 
     companion object {
         const val DEFAULT_FONT = "fonts/Poppins-Light.ttf"
