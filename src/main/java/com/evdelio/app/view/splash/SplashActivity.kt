@@ -271,6 +271,10 @@ class SplashActivity : EvdeLioBindingActivity(R.layout.splash_activity),
 
         val eToString: String = binding?.etEmail?.text?.trim().toString().toLowerCase()
         val pToString = binding?.loginPassword?.text?.trim().toString()
+        if (!validateEmail(eToString)) {
+            binding?.showLoading = false
+            return
+        }
 
         SharedPrefUtil.logout(this@SplashActivity)
 
