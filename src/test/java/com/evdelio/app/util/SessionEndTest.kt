@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The jobs that end a session (J5 idle timeout, J6 log out), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,14 +91,10 @@ class SessionEndTest {
         val info = TestSession.signedIn(app)
         val home = Robolectric.buildActivity(HomeActivity::class.java,
             Intent(app, HomeActivity::class.java).putExtra("account", SharedPrefUtil.getCurrentUser(app))).setup().get()
-        var logout: View? = null
-        waitFor {
-            logout = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
-                ?.view?.findViewById<View>(R.id.logout)
-            logout?.hasOnClickListeners() == true
-        }
-
-        logout!!.performClick()
+        // Clicks on the profile popup count once the assessment video has arrived.
+        waitFor { home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.assessmentVideo != null }
+        home.findViewById<View>(R.id.profileHeader).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.logout).performClick()
         val next = nextScreen()
 
         assertEquals(SplashActivity::class.java.name, next.component!!.className)
