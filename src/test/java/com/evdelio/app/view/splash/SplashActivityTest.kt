@@ -124,6 +124,26 @@ class SplashActivityTest {
     }
 
     @Test
+    fun signInRefusesACanceledAccountAndSendsAPendingMobileUserToOnboarding() {
+        val info = TestSession.newAccount(app)
+        val user = backend.state.user(info.user!!.id)
+        val splash = launch(returningUser = true)
+        waitFor { loginCardShown(splash) }
+
+        user.waitingForBikeStatus = "CANCELED"
+        signIn(splash, user.email, TestSession.PASSWORD)
+        waitFor { splash.getString(R.string.account_wfb_canceled) in dialogTexts() }
+        assertFalse(SharedPrefUtil.isUserLoggedIn(app))
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        user.waitingForBikeStatus = "PENDING_MOBILE_ONBOARDING"
+        signIn(splash, user.email, TestSession.PASSWORD)
+        val next = nextScreen()
+        assertTrue(next.getBooleanExtra("pendingMobileOnBoarding", false))
+        assertFalse(next.getBooleanExtra("pendingTabletOnBoarding", false))
+    }
+
+    @Test
     fun signInRefusesAnEmptyOrMalformedEmailBeforeAnyCall() {
         val splash = launch(returningUser = true)
         waitFor { loginCardShown(splash) }
