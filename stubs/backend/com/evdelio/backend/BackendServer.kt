@@ -218,7 +218,8 @@ class BackendServer private constructor(val state: BackendState) {
             val user = s.users.firstOrNull { it.email.equals(email.trim(), true) && it.password == c.obj.str("password") }
                 ?: throw ApiError(400, "The email or password is incorrect")
             val number = c.obj.int("profile_number") ?: 0
-            val profile = s.profilesOf(user).firstOrNull { it.number == number } ?: s.masterProfile(user)
+            // An account bought elsewhere may have no profile yet (waiting for the bike).
+            val profile = s.profilesOf(user).let { mine -> mine.firstOrNull { it.number == number } ?: mine.firstOrNull() }
             s.loginInfo(user, profile, s.issueTokens(user), "SIGN_IN")
         }
         route("POST", "users/full-sign-up", public = true) { c ->
@@ -434,7 +435,7 @@ class BackendServer private constructor(val state: BackendState) {
         route("GET", "workouts/myx_hr_zones") { _ ->
             (20..80 step 5).map { age -> s.zonesJson((208 - 0.7 * age).toInt()).apply { addProperty("age", age) } }
         }
-        // ---- billing: answers unpaid, declines cards ----
+        // ---- billing: answers unpaid and declines cards, unless test code set the user paid ----
         route("GET", "billing/plans") { _ -> s.data.getAsJsonObject("billing").get("plans") }
         route("GET", "billing/subscription_status") { c -> s.subscription(c.user) }
         route("GET", "billing/coupons/validate") { c -> s.coupon(c.query["coupon_name"]) }
@@ -444,11 +445,13 @@ class BackendServer private constructor(val state: BackendState) {
             if (c.obj.str("plan_id") !in plans) throw ApiError(422, "Unknown plan")
             if (c.obj.int("billing_address_id") !in s.addresses.keys) throw ApiError(422, "Unknown billing address")
             c.obj.str("coupon_name")?.takeIf { it.isNotBlank() }?.let { s.coupon(it) }
-            throw ApiError(402, "Your card was declined")
+            if (!c.user.paid) throw ApiError(402, "Your card was declined")
+            s.subscription(c.user) // only test code sets a user paid
         }
         route("POST", "billing/cancel_subscription") { c ->
             if (!c.user.paid) throw ApiError(422, "There is no active subscription to cancel")
             c.user.paid = false
+            c.user.cancelled = true
             s.subscription(c.user)
         }
         route("GET", "billing/history") { _ -> JsonArray() }

@@ -30,6 +30,8 @@ class User(val id: Int, var email: String, var password: String, val createdAt: 
     var waitingForBikeStatus = "ONBOARDING_COMPLETED"
     /** The billing stand-in answers unpaid while this is false; nothing over HTTP sets it. */
     @JvmField var paid = false
+    /** A subscription that lapsed: cancelled, so billing answers "Cancelled" while unpaid. */
+    var cancelled = false
 }
 
 class Profile(val id: Int, val userId: Int, var number: Int, val createdAt: Long, val fields: JsonObject) {
@@ -451,7 +453,7 @@ class BackendState(val data: JsonObject) {
 
     fun subscription(u: User) = JsonObject().apply {
         addProperty("has_active_subscription", u.paid)
-        addProperty("subscription_status", if (u.paid) "active" else "inactive")
+        addProperty("subscription_status", if (u.paid) "active" else if (u.cancelled) "Cancelled" else "inactive")
         add("plan", if (u.paid) data.getAsJsonObject("billing").getAsJsonArray("plans")[0].asJsonObject.get("title") else JsonNull.INSTANCE)
         addProperty("can_watch_videos_without_a_sub", false)
         addProperty("grace_days_remaining", 0)

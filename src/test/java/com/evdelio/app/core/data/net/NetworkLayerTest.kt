@@ -174,7 +174,7 @@ class NetworkLayerTest {
         assertEquals(10, billing.validateCoupon("welcome10").blockingFirst().dataOrThrow().percentOff)
         val address = billing.saveBillingAddress(BillingAddressInput("Ann", "Lee", "ann@example.com", "1 Main St", "",
             "Springfield", "IL", "US", "62701")).blockingFirst().dataOrThrow()
-        assertEquals(402, status { billing.subscribe(SubscriptionInput(address, "monthly", "tok_visa")).blockingFirst() })
+        assertEquals(402, status { billing.subscribe(SubscriptionInput(address, "monthly-v2", "tok_visa")).blockingFirst() })
         assertEquals(emptyList<Any>(), CreditCardRepository(CreditCardService(context)).getCards(info.user!!.id).blockingFirst().dataOrThrow().cards)
 
         backend.state.user(info.user!!.id).paid = true // only test code sets a user to paid
