@@ -18,6 +18,9 @@ import com.evdelio.app.view.home.HomeActivity
 import com.evdelio.app.view.onboarding.createProfileWFB.CreateProfileWFBFragment
 import com.evdelio.app.view.onboarding.firstGreeting.FirstGreetingFragment
 import com.evdelio.app.view.splash.SplashActivity
+import com.evdelio.app.viewmodel.factory.Injection
+import com.evdelio.app.viewmodel.factory.MyxViewModelFactory
+import com.evdelio.app.viewmodel.factory.SingletonHolderSingleArg
 import com.evdelio.app.viewmodel.repository.ProfileRepository
 import com.evdelio.backend.BackendServer
 import com.evdelio.backend.User
@@ -31,6 +34,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +64,15 @@ class OnboardingJobsTest {
     }
 
     private val context: Context = RuntimeEnvironment.getApplication()
+
+    /** Injection and MyxViewModelFactory keep the first application in statics, as one process does: point them at this test's. */
+    @Before
+    fun freshApp() {
+        SingletonHolderSingleArg::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(MyxViewModelFactory, null)
+        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        val field = Injection::class.java.getDeclaredField("appContext")
+        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), context)
+    }
 
     private fun waitFor(condition: () -> Boolean) {
         repeat(150) {
@@ -116,12 +129,12 @@ class OnboardingJobsTest {
         return activity
     }
 
-    private fun createAccount(activity: Activity, email: String, password: String) {
+    private fun createAccount(activity: Activity, email: String, password: String, verify: String = password) {
         activity.type(R.id.firstName, "Ann")
         activity.type(R.id.lastName, "Lee")
         activity.view<com.evdelio.app.view.custom.MyxEditText>(R.id.email).etField.setText(email)
         activity.type(R.id.password, password)
-        activity.type(R.id.loginPasswordVerify, password)
+        activity.type(R.id.loginPasswordVerify, verify)
         activity.click(R.id.agreeTerms)
         idle()
         activity.click(R.id.createProfile)
@@ -297,7 +310,7 @@ class OnboardingJobsTest {
     fun theProfilePickerOpensHomeWithTheChosenProfile() {
         val user = account("fay@example.com", "Gus")
         val activity = signIn("fay@example.com")
-        waitFor { activity.screen() is LoginFragment && activity.view<ViewGroup>(R.id.profileContainer).childCount == 2 }
+        waitFor { activity.screen() is LoginFragment && activity.view<ViewGroup>(R.id.profileContainer).childCount == 3 }
         activity.view<ViewGroup>(R.id.profileContainer).getChildAt(1).findViewById<View>(R.id.profile_image).performClick()
 
         val home = shadowOf(activity).nextStartedActivity
@@ -312,7 +325,7 @@ class OnboardingJobsTest {
         val user = account("gil@example.com", "Hal")
         user.cancelled = true
         val activity = signIn("gil@example.com")
-        waitFor { activity.screen() is LoginFragment && activity.view<ViewGroup>(R.id.profileContainer).childCount == 2 }
+        waitFor { activity.screen() is LoginFragment && activity.view<ViewGroup>(R.id.profileContainer).childCount == 3 }
         assertTrue(activity.view<View>(R.id.rl_error).isShown)
         val cards = activity.view<ViewGroup>(R.id.profileContainer)
         cards.getChildAt(1).findViewById<View>(R.id.profile_image).performClick()
@@ -356,5 +369,25 @@ class OnboardingJobsTest {
         assertEquals(5, activity.view<ViewGroup>(R.id.profileContainer).childCount) // no "+" card
         (activity.screen() as LoginFragment).addUser()
         assertEquals(context.getString(R.string.maximum_number_profiles), dialogMessage())
+    }
+
+    @Test
+    fun thePasswordRulesAndItsRepeatGateTheSignUp() {
+        val activity = openSignUpForm()
+        val form = (activity.screen() as CreateProfileFragment).binding
+        fun rules(password: String): List<Boolean> {
+            form.password.setText(password)
+            return listOf(form.cbMinChar, form.cbUpperLower, form.cbSpecialChar, form.cbNoSpaces).map { it.isChecked }
+        }
+        assertEquals(listOf(false, true, true, true), rules("ab1"))
+        assertEquals(listOf(true, false, true, true), rules("123456"))
+        assertEquals(listOf(true, true, false, true), rules("abcdef"))
+        assertEquals(listOf(true, true, true, false), rules("abc 12"))
+        assertEquals(listOf(true, true, true, true), rules("abc!de"))
+
+        createAccount(activity, "max@example.com", "Secret1", verify = "Secret2")
+        idle()
+        assertEquals(context.getString(R.string.wrong_password_verify), dialogMessage())
+        assertTrue(backend.state.users.none { it.email == "max@example.com" })
     }
 }
