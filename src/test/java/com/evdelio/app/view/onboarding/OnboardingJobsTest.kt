@@ -311,6 +311,9 @@ class OnboardingJobsTest {
         val user = account("fay@example.com", "Gus")
         val activity = signIn("fay@example.com")
         waitFor { activity.screen() is LoginFragment && activity.view<ViewGroup>(R.id.profileContainer).childCount == 3 }
+        activity.view<ViewGroup>(R.id.profileContainer).getChildAt(2).findViewById<View>(R.id.txt_add_user).performClick()
+        idle()
+        assertTrue(activity.screen() is LoginFragment) // adding a profile needs a paid subscription
         activity.view<ViewGroup>(R.id.profileContainer).getChildAt(1).findViewById<View>(R.id.profile_image).performClick()
 
         val home = shadowOf(activity).nextStartedActivity
