@@ -1,0 +1,277 @@
+package com.evdelio.app.view.settings
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.evdelio.app.R
+import com.evdelio.app.core.data.net.service.AuthService
+import com.evdelio.app.databinding.SettingsPurchaseHistoryBinding
+import com.evdelio.app.databinding.SettingsTutorialFragmentBinding
+import com.evdelio.app.view.camera.MyxCameraActivity
+import com.evdelio.app.view.home.DeleteInformationFragment
+import com.evdelio.app.view.home.HomeActivity
+import com.evdelio.app.view.home.HomeFragment
+import com.evdelio.app.viewmodel.factory.Injection
+import com.evdelio.app.viewmodel.factory.MyxViewModelFactory
+import com.evdelio.app.viewmodel.repository.ProfileRepository
+import com.evdelio.backend.BackendServer
+import com.evdelio.backend.Workout
+import com.evdelio.common.SharedPrefUtil
+import com.evdelio.model.input.UserInformationInput
+import java.io.File
+import java.util.concurrent.TimeUnit.MILLISECONDS
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+class SettingsJobsTest {
+    private lateinit var backend: BackendServer
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private lateinit var home: HomeActivity
+    private var userId = 0
+
+    /** Injection and MyxViewModelFactory keep the first test's application for the whole JVM: point them at this one. */
+    @Before
+    fun start() {
+        backend = BackendServer.start(); backend.pointAppHere()
+        MyxViewModelFactory.Companion::class.java.superclass.getDeclaredField("instance").apply { isAccessible = true }.set(MyxViewModelFactory, null)
+        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        val field = Injection::class.java.getDeclaredField("appContext")
+        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), context)
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    /** Signs up an account with [extra] more profiles through the app's repository and stores the session as the sign-in does. */
+    private fun signIn(extra: Int = 1) {
+        val profiles = ProfileRepository(AuthService(context))
+        fun input(name: String) = UserInformationInput(name, "Lee", "$name@example.com", "secret1").withGender("female")
+            .withBirthDate("1990-05-01").withHeight("66").withWeight("140").withCurrentFitnessLevel("2")
+            .withMoveWithUs("1").withSpendInEachSession("2").withAvgStressLevel("1")
+        val info = profiles.signUp(input("ann").withProfileNumber(0)).blockingFirst().dataOrThrow()
+        userId = info.user!!.id
+        backend.state.user(userId).paid = true
+        SharedPrefUtil.createLoginSession(context, info.user!!.authToken!!, info.isAdmin, userId,
+            info.profile!!.id, info.accessToken, info.refreshToken)
+        listOf("bob", "cy", "dee", "eve").take(extra).forEachIndexed { i, name ->
+            profiles.createProfile(userId, input(name).withProfileNumber(i + 1)).blockingFirst().dataOrThrow()
+        }
+        profiles.getProfileList(userId).blockingFirst().dataOrThrow().forEach { SharedPrefUtil.setAccount(context, it) }
+        SharedPrefUtil.setUserProfileNumber(context, 0)
+    }
+
+    private fun idleUntil(ms: Int = 10000, done: () -> Boolean) {
+        repeat(ms / 100) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(100, MILLISECONDS); Thread.sleep(40)
+        }
+        assertTrue(done())
+    }
+
+    private fun idle(times: Int = 10) = repeat(times) { shadowOf(Looper.getMainLooper()).idleFor(100, MILLISECONDS); Thread.sleep(20) }
+
+    /** Opens Home for the stored profile and picks [item] in its profile popup; answers the settings screen. */
+    private fun openSettings(item: Int): SettingsFragment {
+        val intent = Intent(context, HomeActivity::class.java).putExtra("account", SharedPrefUtil.getCurrentUser(context))
+        home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        var fragment: HomeFragment? = null
+        idleUntil { fragment = home.supportFragmentManager.findFragmentByTag("HomeFragment") as? HomeFragment; fragment?.assessmentVideo != null && fragment?.subscription != null }
+        home.findViewById<View>(R.id.profileHeader).performClick()
+        idleUntil { fragment!!.binding.profilePopup.visibility == View.VISIBLE }
+        fragment!!.binding.profilePopup.binding.root.findViewById<View>(item).performClick()
+        var settings: SettingsFragment? = null
+        idleUntil { settings = home.supportFragmentManager.findFragmentByTag("SettingsFragment") as? SettingsFragment; settings?.actualChild != null }
+        idle()
+        return settings!!
+    }
+
+    private fun dialogView(id: Int): View = ShadowDialog.getLatestDialog().findViewById(id)
+
+    private fun list(fragment: Settings?, id: Int) = (fragment as androidx.fragment.app.Fragment).requireView().findViewById<RecyclerView>(id)
+
+    @Test
+    fun editPersonalInfo() {
+        signIn()
+        val settings = openSettings(R.id.manageProfile)
+        val profile = settings.actualChild as SettingsProfileFragment
+        profile.binding.firstName.setText("Annie")
+        settings.onClick(settings.binding.action)
+        idleUntil { backend.state.masterProfile(backend.state.user(userId)).fields.get("given_name").asString == "Annie" }
+        idleUntil { SharedPrefUtil.getCurrentUser(context)!!.givenName == "Annie" }
+    }
+
+    @Test
+    fun deleteSecondProfile() {
+        signIn()
+        val bob = SharedPrefUtil.getAccountsMap(context)[1]!!
+        SharedPrefUtil.setUserProfileNumber(context, 1); SharedPrefUtil.setUserProfileId(context, bob.id)
+        val settings = openSettings(R.id.manageProfile)
+        assertTrue(settings.binding.actionCancel.isEnabled)
+        settings.binding.actionCancel.performClick()
+        dialogView(R.id.button_positive).performClick()
+        idleUntil { backend.state.profilesOf(backend.state.user(userId)).size == 1 }
+        idleUntil { !SharedPrefUtil.getAccountsMap(context).containsKey(1) }
+    }
+
+    @Test
+    fun changePhoto() {
+        signIn()
+        val settings = openSettings(R.id.manageProfile)
+        (settings.actualChild as SettingsProfileFragment).binding.btnEditPhoto.performClick()
+        val camera = shadowOf(home).nextStartedActivityForResult
+        assertEquals(MyxCameraActivity::class.java.name, camera.intent.component!!.className)
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, 1), "png", camera.intent.getSerializableExtra("imageFile") as File)
+        shadowOf(home).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        idleUntil(20000) { backend.state.masterProfile(backend.state.user(userId)).fields.get("photo_url")?.asString?.startsWith("http") == true }
+        assertEquals(backend.state.masterProfile(backend.state.user(userId)).fields.get("photo_url").asString, SharedPrefUtil.getCurrentUser(context)!!.photoUrl)
+    }
+
+    @Test
+    fun deviceSettings() {
+        signIn()
+        val settings = openSettings(R.id.settings)
+        val personal = settings.actualChild as SettingsPersonalFragment
+        personal.requireView().findViewById<View>(R.id.btnStartTest).performClick()
+        assertEquals(personal.myx_url_test, shadowOf(dialogView(R.id.speedtestWebview) as WebView).lastLoadedUrl)
+        ShadowDialog.getLatestDialog().dismiss()
+        personal.requireView().findViewById<View>(R.id.btnSelectNetwork).performClick()
+        assertTrue(home.isChooseWifiDialogVisible)
+        home.onBackPressed(); idle()
+        personal.requireView().findViewById<View>(R.id.btnDeleteInformation).performClick()
+        var wipe: DeleteInformationFragment? = null
+        idleUntil { wipe = home.supportFragmentManager.findFragmentByTag("DeleteInformationFragment") as? DeleteInformationFragment; wipe != null }
+        wipe!!.requireView().findViewById<View>(R.id.button_ok).performClick()
+        idleUntil(15000) { !SharedPrefUtil.isUserLoggedIn(context) }
+    }
+
+    @Test
+    fun accountAndPurchaseHistory() {
+        signIn()
+        val settings = openSettings(R.id.account_label)
+        val account = settings.actualChild as SettingsAccountFragment
+        idleUntil { list(account, R.id.cardList).adapter != null && list(account, R.id.purchaseHistoryList).adapter != null }
+        assertEquals(0, list(account, R.id.cardList).adapter!!.itemCount) // the billing stand-in holds no card
+        account.requireView().findViewById<View>(R.id.txt_purchaseHistory).performClick()
+        idleUntil { settings.actualChild is PurchaseHistoryFragment }
+        val history = DataBindingUtil.bind<SettingsPurchaseHistoryBinding>((settings.actualChild as PurchaseHistoryFragment).requireView())!!
+        idleUntil { history.showLoading == false }
+    }
+
+    /** Ends [count] finished workouts of the first profile on the backend, a day apart. */
+    private fun workouts(count: Int) {
+        val s = backend.state
+        val profile = s.masterProfile(s.user(userId))
+        val video = s.videos.first { !s.isMedia(it) && s.categoryOf(it).get("name").asString != "Assessment" }.get("id").asInt
+        repeat(count) { s.workouts.add(Workout(s.newId(), userId, profile.id, video, System.currentTimeMillis() - 86_400_000L * (it + 1)).also { w -> s.endWorkout(w, true) }) }
+    }
+
+    @Test
+    fun statsHistoryAndReplay() {
+        signIn()
+        workouts(2)
+        val settings = openSettings(R.id.stats)
+        val stats = settings.actualChild as SettingStatFragment
+        idleUntil { stats.adapter?.itemCount == 2 }
+        stats.binding.rvWorkouts.measure(0, 0); stats.binding.rvWorkouts.layout(0, 0, 1000, 1000)
+        stats.binding.rvWorkouts.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { stats.binding.showDetails == true }
+        assertEquals(backend.state.video(backend.state.workouts[0].videoId)!!.get("title").asString, stats.binding.workoutTitle.text.toString())
+        stats.binding.imgGo.performClick()
+        idleUntil { home.supportFragmentManager.findFragmentByTag("StartWorkoutFragment") != null }
+    }
+
+    @Test
+    fun statsPaging() {
+        signIn()
+        workouts(12)
+        val stats = openSettings(R.id.stats).actualChild as SettingStatFragment
+        idleUntil { stats.adapter?.itemCount == 10 }
+        stats.loadMoreElements()
+        idleUntil { stats.adapter?.itemCount == 12 }
+        stats.loadMoreElements(); idle()
+        assertEquals(12, stats.adapter?.itemCount)
+    }
+
+    @Test
+    fun helpQuestions() {
+        signIn()
+        val support = openSettings(R.id.help).actualChild as SettingsSupportFragment
+        val topics = context.assets.open("QA.json").reader().readText().let { com.google.gson.JsonParser.parseString(it) }.asJsonObject.getAsJsonArray("data").size()
+        assertEquals(topics, support.adapterQA.itemCount)
+    }
+
+    @Test
+    fun termsAndConditions() {
+        signIn()
+        val settings = openSettings(R.id.manageProfile)
+        settings.binding.termsAndContiditonsOption.performClick()
+        idleUntil { settings.actualChild is SettingsTermsFragment }
+        val terms = shadowOf((settings.actualChild as SettingsTermsFragment).requireView().findViewById<WebView>(R.id.terms))
+        val text = backend.state.data.getAsJsonObject("terms").get("terms_of_service").asString
+        idleUntil { terms.lastLoadDataWithBaseURL?.data == text }
+    }
+
+    @Test
+    fun tutorialPlayed() {
+        signIn()
+        val tutorials = openSettings(R.id.tutorials).actualChild as SettingsTutorialFragment
+        val rv = list(tutorials, R.id.rvTutorials)
+        idleUntil { rv.adapter?.itemCount == backend.state.tutorials(true).size() }
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 1000)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val binding = DataBindingUtil.bind<SettingsTutorialFragmentBinding>(tutorials.requireView())!!
+        assertEquals(backend.state.tutorials(true)[0].asJsonObject.get("title").asString, binding.video!!.title)
+    }
+
+    @Test
+    fun switchAndAddProfile() {
+        signIn()
+        val settings = openSettings(R.id.manageProfile)
+        val rows = settings.binding.profileContainer
+        assertEquals(3, rows.childCount) // ann, bob and the add row
+        rows.getChildAt(1).performClick()
+        idle()
+        assertEquals("bob", SharedPrefUtil.getCurrentUser(context)!!.givenName)
+        assertEquals(SharedPrefUtil.getAccountsMap(context)[1]!!.id, SharedPrefUtil.getUserProfileId(context))
+        assertTrue(settings.binding.actionCancel.isEnabled)
+    }
+
+    @Test
+    fun unsavedChangesAskBeforeLeaving() {
+        signIn()
+        val settings = openSettings(R.id.manageProfile)
+        (settings.actualChild as SettingsProfileFragment).binding.firstName.setText("Annie")
+        settings.binding.profileContainer.getChildAt(2).performClick() // the add row
+        idle(2)
+        assertEquals(context.getString(R.string.alert_save_information), (dialogView(R.id.text_message) as android.widget.TextView).text.toString())
+        assertEquals(null, home.supportFragmentManager.findFragmentByTag("AddUserFragment"))
+        dialogView(R.id.button_positive).performClick()
+        idleUntil { home.supportFragmentManager.findFragmentByTag("AddUserFragment") != null }
+    }
+
+    @Test
+    fun noAddRowWhenSlotsAreFull() {
+        signIn(extra = 4)
+        val settings = openSettings(R.id.manageProfile)
+        assertEquals(5, settings.binding.profileContainer.childCount)
+        settings.addUser(); idle()
+        assertEquals(null, home.supportFragmentManager.findFragmentByTag("AddUserFragment"))
+    }
+}
