@@ -62,7 +62,7 @@ class SettingsJobsTest {
     /** Signs up an account with [extra] more profiles through the app's repository and stores the session as the sign-in does. */
     private fun signIn(extra: Int = 1) {
         val profiles = ProfileRepository(AuthService(context))
-        fun input(name: String) = UserInformationInput(name, "Lee", "$name@example.com", "secret1").withGender("female")
+        fun input(name: String) = UserInformationInput(name, "Lee", "$name@example.com", "secret1", "").withGender("female")
             .withBirthDate("1990-05-01").withHeight("66").withWeight("140").withCurrentFitnessLevel("2")
             .withMoveWithUs("1").withSpendInEachSession("2").withAvgStressLevel("1")
         val info = profiles.signUp(input("ann").withProfileNumber(0)).blockingFirst().dataOrThrow()
@@ -124,7 +124,7 @@ class SettingsJobsTest {
         SharedPrefUtil.setUserProfileNumber(context, 1); SharedPrefUtil.setUserProfileId(context, bob.id)
         val settings = openSettings(R.id.manageProfile)
         assertTrue(settings.binding.actionCancel.isEnabled)
-        settings.binding.actionCancel.performClick()
+        settings.binding.actionCancel.performClick(); idle(2)
         dialogView(R.id.button_positive).performClick()
         idleUntil { backend.state.profilesOf(backend.state.user(userId)).size == 1 }
         idleUntil { !SharedPrefUtil.getAccountsMap(context).containsKey(1) }
@@ -140,7 +140,7 @@ class SettingsJobsTest {
         javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, 1), "png", camera.intent.getSerializableExtra("imageFile") as File)
         shadowOf(home).receiveResult(camera.intent, Activity.RESULT_OK, null)
         idleUntil(20000) { backend.state.masterProfile(backend.state.user(userId)).fields.get("photo_url")?.asString?.startsWith("http") == true }
-        assertEquals(backend.state.masterProfile(backend.state.user(userId)).fields.get("photo_url").asString, SharedPrefUtil.getCurrentUser(context)!!.photoUrl)
+        idleUntil { SharedPrefUtil.getCurrentUser(context)!!.photoUrl == backend.state.masterProfile(backend.state.user(userId)).fields.get("photo_url").asString }
     }
 
     @Test
@@ -169,7 +169,7 @@ class SettingsJobsTest {
         idleUntil { list(account, R.id.cardList).adapter != null && list(account, R.id.purchaseHistoryList).adapter != null }
         assertEquals(0, list(account, R.id.cardList).adapter!!.itemCount) // the billing stand-in holds no card
         account.requireView().findViewById<View>(R.id.txt_purchaseHistory).performClick()
-        idleUntil { settings.actualChild is PurchaseHistoryFragment }
+        idleUntil { (settings.actualChild as? PurchaseHistoryFragment)?.view != null }
         val history = DataBindingUtil.bind<SettingsPurchaseHistoryBinding>((settings.actualChild as PurchaseHistoryFragment).requireView())!!
         idleUntil { history.showLoading == false }
     }
@@ -222,7 +222,7 @@ class SettingsJobsTest {
         signIn()
         val settings = openSettings(R.id.manageProfile)
         settings.binding.termsAndContiditonsOption.performClick()
-        idleUntil { settings.actualChild is SettingsTermsFragment }
+        idleUntil { (settings.actualChild as? SettingsTermsFragment)?.view != null }
         val terms = shadowOf((settings.actualChild as SettingsTermsFragment).requireView().findViewById<WebView>(R.id.terms))
         val text = backend.state.data.getAsJsonObject("terms").get("terms_of_service").asString
         idleUntil { terms.lastLoadDataWithBaseURL?.data == text }
