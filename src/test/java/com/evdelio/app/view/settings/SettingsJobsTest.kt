@@ -16,6 +16,7 @@ import com.evdelio.app.view.camera.MyxCameraActivity
 import com.evdelio.app.view.home.DeleteInformationFragment
 import com.evdelio.app.view.home.HomeActivity
 import com.evdelio.app.view.home.HomeFragment
+import com.evdelio.app.view.onboarding.OnboardingActivity
 import com.evdelio.app.viewmodel.factory.Injection
 import com.evdelio.app.viewmodel.factory.MyxViewModelFactory
 import com.evdelio.app.viewmodel.repository.ProfileRepository
@@ -128,6 +129,7 @@ class SettingsJobsTest {
         dialogView(R.id.button_positive).performClick()
         idleUntil { backend.state.profilesOf(backend.state.user(userId)).size == 1 }
         idleUntil { !SharedPrefUtil.getAccountsMap(context).containsKey(1) }
+        assertEquals(OnboardingActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -168,6 +170,7 @@ class SettingsJobsTest {
         val account = settings.actualChild as SettingsAccountFragment
         idleUntil { list(account, R.id.cardList).adapter != null && list(account, R.id.purchaseHistoryList).adapter != null }
         assertEquals(0, list(account, R.id.cardList).adapter!!.itemCount) // the billing stand-in holds no card
+        assertTrue(account.requireView().findViewById<android.widget.TextView>(R.id.billingTime).text.contains("Monthly Membership"))
         account.requireView().findViewById<View>(R.id.txt_purchaseHistory).performClick()
         idleUntil { (settings.actualChild as? PurchaseHistoryFragment)?.view != null }
         val history = DataBindingUtil.bind<SettingsPurchaseHistoryBinding>((settings.actualChild as PurchaseHistoryFragment).requireView())!!
