@@ -20,6 +20,8 @@ import com.evdelio.app.view.onboarding.OnboardingActivity
 import com.evdelio.app.viewmodel.factory.Injection
 import com.evdelio.app.viewmodel.factory.MyxViewModelFactory
 import com.evdelio.app.viewmodel.repository.ProfileRepository
+import com.evdelio.app.viewmodel.repository.SubscriptionRepository
+import com.evdelio.app.core.data.net.service.SubscriptionService
 import com.evdelio.backend.BackendServer
 import com.evdelio.backend.Workout
 import com.evdelio.common.SharedPrefUtil
@@ -28,6 +30,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit.MILLISECONDS
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -249,6 +252,7 @@ class SettingsJobsTest {
         val settings = openSettings(R.id.manageProfile)
         val rows = settings.binding.profileContainer
         assertEquals(3, rows.childCount) // ann, bob and the add row
+        assertFalse(settings.binding.actionCancel.isEnabled) // the first profile can't be deleted
         rows.getChildAt(1).performClick()
         idle()
         assertEquals("bob", SharedPrefUtil.getCurrentUser(context)!!.givenName)
@@ -276,5 +280,21 @@ class SettingsJobsTest {
         assertEquals(5, settings.binding.profileContainer.childCount)
         settings.addUser(); idle()
         assertEquals(null, home.supportFragmentManager.findFragmentByTag("AddUserFragment"))
+    }
+
+    /** As OnboardingActivity.startAccountSettings opens Home while a payment has failed: the account alone, rows and other tabs inert. */
+    @Test
+    fun accountOnlyWhilePaymentFailed() {
+        signIn()
+        val subscription = SubscriptionRepository(SubscriptionService(context)).getSubscription().blockingFirst().dataOrThrow()
+        val intent = Intent(context, HomeActivity::class.java).putExtra("account", SharedPrefUtil.getCurrentUser(context))
+            .putExtra("redirectToAccount", true).putExtra("subscription", subscription)
+        home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        var settings: SettingsFragment? = null
+        idleUntil { settings = home.supportFragmentManager.findFragmentByTag("SettingsFragment") as? SettingsFragment; settings?.actualChild is SettingsAccountFragment }
+        settings!!.binding.profileContainer.getChildAt(1).performClick()
+        settings!!.binding.tutorialsOption.performClick(); idle()
+        assertEquals("ann", SharedPrefUtil.getCurrentUser(context)!!.givenName)
+        assertTrue(settings!!.actualChild is SettingsAccountFragment)
     }
 }
