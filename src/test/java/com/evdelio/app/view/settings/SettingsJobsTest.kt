@@ -39,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -48,6 +49,7 @@ class SettingsJobsTest {
     private lateinit var backend: BackendServer
     private val context: Context = RuntimeEnvironment.getApplication()
     private lateinit var home: HomeActivity
+    private var controller: ActivityController<HomeActivity>? = null
     private var userId = 0
 
     /** Injection and MyxViewModelFactory keep the first test's application for the whole JVM: point them at this one. */
@@ -60,8 +62,12 @@ class SettingsJobsTest {
         unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), context)
     }
 
+    /** Home is destroyed so that its layout listeners don't outlive the test. */
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        runCatching { controller?.pause()?.stop()?.destroy() }
+        backend.stop()
+    }
 
     /** Signs up an account with [extra] more profiles through the app's repository and stores the session as the sign-in does. */
     private fun signIn(extra: Int = 1) {
@@ -94,7 +100,8 @@ class SettingsJobsTest {
     /** Opens Home for the stored profile and picks [item] in its profile popup; answers the settings screen. */
     private fun openSettings(item: Int): SettingsFragment {
         val intent = Intent(context, HomeActivity::class.java).putExtra("account", SharedPrefUtil.getCurrentUser(context))
-        home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+        home = controller!!.get()
         var fragment: HomeFragment? = null
         idleUntil { fragment = home.supportFragmentManager.findFragmentByTag("HomeFragment") as? HomeFragment; fragment?.assessmentVideo != null && fragment?.subscription != null }
         home.findViewById<View>(R.id.profileHeader).performClick()
@@ -157,7 +164,7 @@ class SettingsJobsTest {
         assertEquals(personal.myx_url_test, shadowOf(dialogView(R.id.speedtestWebview) as WebView).lastLoadedUrl)
         ShadowDialog.getLatestDialog().dismiss()
         personal.requireView().findViewById<View>(R.id.btnSelectNetwork).performClick()
-        assertTrue(home.isChooseWifiDialogVisible)
+        idleUntil { home.supportFragmentManager.findFragmentByTag("ChooseWifiFragment")?.view != null }
         home.onBackPressed(); idle()
         personal.requireView().findViewById<View>(R.id.btnDeleteInformation).performClick()
         var wipe: DeleteInformationFragment? = null
@@ -221,6 +228,12 @@ class SettingsJobsTest {
         val support = openSettings(R.id.help).actualChild as SettingsSupportFragment
         val topics = context.assets.open("QA.json").reader().readText().let { com.google.gson.JsonParser.parseString(it) }.asJsonObject.getAsJsonArray("data").size()
         assertEquals(topics, support.adapterQA.itemCount)
+        val rv = list(support, R.id.rvQA)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY)); rv.layout(0, 0, 1000, 5000)
+        fun answers(i: Int) = rv.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<RecyclerView>(R.id.rvQuestions)
+        assertEquals(View.VISIBLE, answers(0).visibility) // the first topic opens with the screen
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tvTopic).performClick()
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(answers(0).visibility, answers(1).visibility))
     }
 
     @Test
@@ -289,7 +302,8 @@ class SettingsJobsTest {
         val subscription = SubscriptionRepository(SubscriptionService(context)).getSubscription().blockingFirst().dataOrThrow()
         val intent = Intent(context, HomeActivity::class.java).putExtra("account", SharedPrefUtil.getCurrentUser(context))
             .putExtra("redirectToAccount", true).putExtra("subscription", subscription)
-        home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+        home = controller!!.get()
         var settings: SettingsFragment? = null
         idleUntil { settings = home.supportFragmentManager.findFragmentByTag("SettingsFragment") as? SettingsFragment; settings?.actualChild is SettingsAccountFragment }
         settings!!.binding.profileContainer.getChildAt(1).performClick()
