@@ -129,6 +129,19 @@ class SettingsJobsTest {
     }
 
     @Test
+    fun invalidEmailIsNotSent() {
+        signIn()
+        val bob = SharedPrefUtil.getAccountsMap(context)[1]!!
+        SharedPrefUtil.setUserProfileNumber(context, 1); SharedPrefUtil.setUserProfileId(context, bob.id)
+        val settings = openSettings(R.id.manageProfile)
+        (settings.actualChild as SettingsProfileFragment).binding.email.setText("bob@")
+        settings.binding.action.performClick(); idle(2)
+        assertEquals("Please enter a valid email.", (dialogView(R.id.text_message) as android.widget.TextView).text.toString())
+        assertEquals(false, settings.binding.showLoading)
+        assertEquals("bob@example.com", backend.state.profile(bob.id).fields.get("email").asString)
+    }
+
+    @Test
     fun deleteSecondProfile() {
         signIn()
         val bob = SharedPrefUtil.getAccountsMap(context)[1]!!
