@@ -1,0 +1,87 @@
+package com.evdelio.app.view.home
+
+import android.view.View
+import com.evdelio.app.R
+import com.evdelio.backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+class VideoPlayerFragmentTest {
+    private val backend = BackendServer.start().apply { pointAppHere() }
+    private val session = WorkoutSession(backend)
+    private val home = session.home()
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun workout() = backend.state.workouts.single()
+
+    /** J25: a sample a second, sent 10 s in with the calories; four failed sends in a row show the connection error. */
+    @Test
+    fun playSendsTheHeartRateAndFourFailedSendsShowTheConnectionError() {
+        val player = session.startWorkout(home, session.video(8))
+        player.onPlayListener()
+        player.onTimeListener(65)
+        waitFor("metrics sent", 15_000) { workout().metrics.isNotEmpty() }
+        assertTrue(workout().metrics.size in 8..13)
+        assertTrue(workout().metrics.last().calories > 0)
+        waitFor("sent samples dropped") { player.hrMetric.heartRate.orEmpty().size < 5 }
+
+        val model = player.workoutViewModel!!
+        for (failures in 1..4) {
+            model.recordMetrics(-1, player.hrMetric)
+            waitFor("failure $failures") { model.recordHeartRateErrorCount().value == failures }
+        }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(home.getString(R.string.no_internet_workout_message),
+            dialog.findViewById<android.widget.TextView>(R.id.text_message).text.toString())
+    }
+
+    /** J26: the end of the video, every second watched, ends the workout as finished and shows the summary. */
+    @Test
+    fun theEndOfTheVideoFinishesTheWorkoutAndShowsTheSummary() {
+        val player = session.startWorkout(home, session.video(8))
+        player.onPlayListener()
+        for (second in 0 until 600) player.onTimeListener(second)
+        player.onCompleteListener()
+        waitFor("summary") { player.endWorkoutDialog.isShowing }
+        assertTrue(workout().finished)
+        val calories = workout().metrics.maxOfOrNull { it.calories } ?: 0
+        assertEquals(if (calories != 0) "$calories" else "--", player.endWorkoutDialog.binding.workoutCals.text.toString())
+    }
+
+    /** J26 (exit, unfinished) and J27: the summary's ratings and favourite reach the server. */
+    @Test
+    fun exitEndsTheWorkoutUnfinishedAndTheSummarySavesTheRating() {
+        val player = session.startWorkout(home, session.video(8))
+        player.onPlayListener()
+        home.findViewById<View>(R.id.closeVideo).performClick()
+        val confirm = ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_positive)
+        waitFor("exit dialog") { confirm.hasOnClickListeners() }
+        confirm.performClick()
+        waitFor("summary") { player.endWorkoutDialog.isShowing }
+        assertFalse(workout().finished)
+
+        player.endWorkoutDialog.binding.apply {
+            rateWorkout1.isChecked = true
+            rateInstructorView.rating = 4f
+            saveFavoritesButton.isChecked = true
+            endWorkout.performClick()
+        }
+        waitFor("rating") { workout().rating != null }
+        val rating = workout().rating!!
+        assertEquals(1, rating["rating_workout"].asInt)
+        assertEquals(4, rating["rating_instructor"].asInt)
+        assertTrue(rating["is_favorite"].asBoolean)
+    }
+}
