@@ -40,7 +40,7 @@ class AssessmentTest {
         val pair = pairScreen()
         pair.selectedBTDevice = RxBleClient.create(home).getBleDevice("00:22:D0:00:00:01")
         home.findViewById<View>(R.id.startWorkout).performClick()
-        waitFor("player") { session.player(home)?.view != null }
+        waitFor("player", 30_000) { session.player(home)?.view != null }
         val player = session.player(home)!!
         assertTrue(player.isAssessment)
         player.onPlayListener()

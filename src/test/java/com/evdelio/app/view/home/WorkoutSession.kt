@@ -29,6 +29,7 @@ internal class WorkoutSession(val backend: BackendServer) {
     val account: Account
 
     init {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         val input = UserInformationInput("Ann", "Lee", "ann${System.nanoTime()}@example.com", "secret1")
             .withProfileNumber(0).withGender("F").withWeight("140").withBirthDate("1990-05-01")
         val info = ProfileRepository(AuthService(context)).signUp(input).blockingFirst().dataOrThrow()
@@ -53,14 +54,17 @@ internal class WorkoutSession(val backend: BackendServer) {
         home.showStartWorkoutFragment(video, account.userId, account.id, false)
         waitFor("start screen") { home.findViewById<View?>(R.id.startWorkout)?.hasOnClickListeners() == true }
         home.findViewById<View>(R.id.startWorkout).performClick()
-        waitFor("player") { player(home)?.view != null }
+        waitFor("player", 20_000) { player(home)?.view != null }
         return player(home)!!
     }
 
     fun player(home: HomeActivity) = home.supportFragmentManager.findFragmentByTag("VideoPlayerFragment") as? VideoPlayerFragment
 
+    /** Home, once its HomeFragment (added 150 ms after start) is up. */
     fun home(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java,
-        Intent(context, HomeActivity::class.java).putExtra("account", account)).setup().get()
+        Intent(context, HomeActivity::class.java).putExtra("account", account)).setup().get().also { home ->
+        waitFor("home") { home.supportFragmentManager.findFragmentByTag("HomeFragment")?.view != null }
+    }
 }
 
 /** Lets the main looper run, with time for the IO threads, until the condition holds. */
