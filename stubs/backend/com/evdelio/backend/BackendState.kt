@@ -108,7 +108,8 @@ class BackendState(val data: JsonObject) {
         addProperty("has_music", v.int("music_id") != null)
         addProperty("active", true)
         addProperty("rating", ratingOf(v))
-        addProperty("difficulty", byId("levels", v.int("level_id"))?.str("name"))
+        // levels are named by number ("LEVEL 1", Braze sends it as an Int); difficulty is the word
+        addProperty("difficulty", byId("levels", v.int("level_id"))?.str("slug")?.replaceFirstChar { it.uppercase() })
         add("instructor", instructor(v.int("instructor_id")))
         add("level", option("levels", v.int("level_id")))
         add("duration", option("durations", v.int("duration_id")))

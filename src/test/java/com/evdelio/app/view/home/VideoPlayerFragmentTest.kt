@@ -2,6 +2,8 @@ package com.evdelio.app.view.home
 
 import android.view.View
 import com.evdelio.app.R
+import com.evdelio.app.core.player.MyxExoPlayer
+import com.google.android.exoplayer2.Player
 import com.evdelio.backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,8 +31,13 @@ class VideoPlayerFragmentTest {
     @Test
     fun playSendsTheHeartRateAndFourFailedSendsShowTheConnectionError() {
         val player = session.startWorkout(home, session.video(8))
-        player.onPlayListener()
-        player.onTimeListener(65)
+        // the stand-in serves no media: the ExoPlayer's source error shows the connection error; once
+        // that is closed, the player reports ready as it would on a stream
+        waitFor("video error") { ShadowDialog.getShownDialogs().any { it.isShowing } }
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        val exo = player.player as MyxExoPlayer
+        (MyxExoPlayer::class.java.getDeclaredField("stateListener").apply { isAccessible = true }.get(exo) as Player.Listener)
+            .onPlayerStateChanged(true, Player.STATE_READY)
         waitFor("metrics sent", 15_000) { workout().metrics.isNotEmpty() }
         assertTrue(workout().metrics.size in 8..13)
         assertTrue(workout().metrics.last().calories > 0)

@@ -29,7 +29,6 @@ internal class WorkoutSession(val backend: BackendServer) {
     val account: Account
 
     init {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val input = UserInformationInput("Ann", "Lee", "ann${System.nanoTime()}@example.com", "secret1")
             .withProfileNumber(0).withGender("F").withWeight("140").withBirthDate("1990-05-01")
         val info = ProfileRepository(AuthService(context)).signUp(input).blockingFirst().dataOrThrow()
