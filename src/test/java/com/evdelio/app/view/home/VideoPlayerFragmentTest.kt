@@ -3,6 +3,9 @@ package com.evdelio.app.view.home
 import android.view.View
 import com.evdelio.app.R
 import com.evdelio.app.core.player.MyxExoPlayer
+import com.evdelio.app.util.FeedFmHelper
+import com.evdelio.app.util.VolumeHelper
+import java.util.Date
 import com.google.android.exoplayer2.Player
 import com.evdelio.backend.BackendServer
 import org.junit.After
@@ -27,21 +30,31 @@ class VideoPlayerFragmentTest {
 
     private fun workout() = backend.state.workouts.single()
 
-    /** J25: a sample a second, sent 10 s in with the calories; four failed sends in a row show the connection error. */
-    @Test
-    fun playSendsTheHeartRateAndFourFailedSendsShowTheConnectionError() {
-        val player = session.startWorkout(home, session.video(8))
-        // the stand-in serves no media: the ExoPlayer's source error shows the connection error; once
-        // that is closed, the player reports ready as it would on a stream
+    /**
+     * The stand-in serves no media: the ExoPlayer's source error shows the connection error; once that
+     * is closed, the player reports ready as it would on a stream.
+     */
+    private fun playAsAStream(player: VideoPlayerFragment) {
         waitFor("video error") { ShadowDialog.getShownDialogs().any { it.isShowing } }
         ShadowDialog.getShownDialogs().forEach { it.dismiss() }
         val exo = player.player as MyxExoPlayer
         (MyxExoPlayer::class.java.getDeclaredField("stateListener").apply { isAccessible = true }.get(exo) as Player.Listener)
             .onPlayerStateChanged(true, Player.STATE_READY)
+    }
+
+    /** J25: a sample a second, sent 10 s in with the calories; four failed sends in a row show the connection error. */
+    @Test
+    fun playSendsTheHeartRateAndFourFailedSendsShowTheConnectionError() {
+        val player = session.startWorkout(home, session.video(8))
+        playAsAStream(player)
         waitFor("metrics sent", 15_000) { workout().metrics.isNotEmpty() }
         assertTrue(workout().metrics.size in 8..13)
         assertTrue(workout().metrics.last().calories > 0)
         waitFor("sent samples dropped") { player.hrMetric.heartRate.orEmpty().size < 5 }
+        // the coach volume is kept for the headset state it was set in
+        home.findViewById<View>(R.id.reduceCoachVolumeButton).performClick()
+        assertEquals(85.0, VolumeHelper.getStartVolumes(home, false).workout.toDouble(), 0.01)
+        assertEquals(90.0, VolumeHelper.getStartVolumes(home, true).workout.toDouble(), 0.01)
 
         val model = player.workoutViewModel!!
         for (failures in 1..4) {
