@@ -116,7 +116,8 @@ class BackendState(val data: JsonObject) {
         add("music", option("musics", v.int("music_id")))
         add("type", option("types", v.int("type_id")))
         add("focus_one", option("focuses", v.int("focus_id")))
-        add("category", category(categoryOf(v)))
+        // a media video's category is its media type (the app matches category.slug against the myx-media types)
+        add("category", if (isMedia(v)) option("types", v.int("type_id")) else category(categoryOf(v)))
     }
 
     /** The mean of the stored workout ratings of the video, or the catalogue's rating without any. */

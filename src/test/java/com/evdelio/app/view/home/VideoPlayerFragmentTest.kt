@@ -67,6 +67,21 @@ class VideoPlayerFragmentTest {
             dialog.findViewById<android.widget.TextView>(R.id.text_message).text.toString())
     }
 
+    /** J25 music: a scenic ride plays its default station from the start; six skips an hour, then skipping stops. */
+    @Test
+    fun aScenicRidePlaysItsStationAndSkipsStopAtTheHourlyLimit() {
+        val player = session.startWorkout(home, session.video(18))
+        playAsAStream(player)
+        player.onTimeListener(0)
+        waitFor("station") { player.feedPlayer?.activeStation?.name == "90BPM" && player.feedPlayer?.currentPlay != null }
+        repeat(7) {
+            waitFor("song") { player.feedPlayer?.currentPlay != null }
+            home.findViewById<View>(R.id.skip_song).performClick()
+        }
+        assertEquals(0, FeedFmHelper.getSkipsLeft(home, session.account.id, Date()))
+        assertEquals(false, player.binding.nowPlayingView.canSkip)
+    }
+
     /** J26: the end of the video, every second watched, ends the workout as finished and shows the summary. */
     @Test
     fun theEndOfTheVideoFinishesTheWorkoutAndShowsTheSummary() {
