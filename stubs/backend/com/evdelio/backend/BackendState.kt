@@ -110,14 +110,16 @@ class BackendState(val data: JsonObject) {
         addProperty("has_music", v.int("music_id") != null)
         addProperty("active", true)
         addProperty("rating", ratingOf(v))
-        addProperty("difficulty", byId("levels", v.int("level_id"))?.str("name"))
+        // levels are named by number ("LEVEL 1", Braze sends it as an Int); difficulty is the word
+        addProperty("difficulty", byId("levels", v.int("level_id"))?.str("slug")?.replaceFirstChar { it.uppercase() })
         add("instructor", instructor(v.int("instructor_id")))
         add("level", option("levels", v.int("level_id")))
         add("duration", option("durations", v.int("duration_id")))
         add("music", option("musics", v.int("music_id")))
         add("type", option("types", v.int("type_id")))
         add("focus_one", option("focuses", v.int("focus_id")))
-        add("category", category(categoryOf(v)))
+        // a media video's category is its media type (the app matches category.slug against the myx-media types)
+        add("category", if (isMedia(v)) option("types", v.int("type_id")) else category(categoryOf(v)))
     }
 
     /** The mean of the stored workout ratings of the video, or the catalogue's rating without any. */
