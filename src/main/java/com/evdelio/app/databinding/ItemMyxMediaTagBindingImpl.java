@@ -29,7 +29,7 @@ public class ItemMyxMediaTagBindingImpl extends ItemMyxMediaTagBinding  {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final com.evdelio.app.view.custom.TouchableView mboundView0;
     // variables
     @Nullable
     private OnClickListenerImpl mListenerOnClickAndroidViewViewOnClickListener;
@@ -49,7 +49,7 @@ public class ItemMyxMediaTagBindingImpl extends ItemMyxMediaTagBinding  {
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[6]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (com.evdelio.app.view.custom.TouchableView) bindings[0];
         this.mboundView0.setTag(null);
         this.myxMediaVideo.setTag(null);
         this.startVideo.setTag(null);

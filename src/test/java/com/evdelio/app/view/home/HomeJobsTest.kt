@@ -1,0 +1,356 @@
+package com.evdelio.app.view.home
+
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.evdelio.app.R
+import com.evdelio.app.core.data.net.service.AuthService
+import com.evdelio.app.core.data.net.service.VodService
+import com.evdelio.app.core.data.net.service.WorkoutService
+import com.evdelio.app.databinding.ItemProfileListHorizontalBinding
+import com.evdelio.app.databinding.UserSetupFragmentBinding
+import com.evdelio.app.view.assessment.AssessmentFragment
+import com.evdelio.app.view.onboarding.SetupProfileFragment
+import com.evdelio.app.view.onboarding.TutorialPreviewFragment
+import com.evdelio.app.view.onboarding.WalkthroughFragment
+import com.evdelio.app.viewmodel.factory.Injection
+import com.evdelio.app.viewmodel.factory.MyxViewModelFactory
+import com.evdelio.app.viewmodel.repository.ProfileRepository
+import com.evdelio.app.viewmodel.repository.VodRepository
+import com.evdelio.app.viewmodel.repository.WorkoutRepository
+import com.evdelio.backend.BackendServer
+import com.evdelio.common.SharedPrefUtil
+import com.evdelio.core.domain.model.BadgeType
+import com.evdelio.core.domain.model.StatType
+import com.evdelio.model.input.UserInformationInput
+import com.evdelio.model.input.WorkoutInput
+import com.evdelio.model.output.HeartRateMetric
+import com.evdelio.model.output.LoginInfo
+import com.evdelio.model.output.VideoInfo
+import com.evdelio.utils.TypeSlug
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.util.concurrent.TimeUnit.MILLISECONDS
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The home jobs (J15-J23), each from HomeActivity as SplashActivity opens it for a stored
+ * session, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+class HomeJobsTest {
+    companion object {
+        private lateinit var backend: BackendServer
+        private var accounts = 0
+
+        @BeforeClass @JvmStatic
+        fun startBackend() { backend = BackendServer.start(); backend.pointAppHere() }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    /** Injection and MyxViewModelFactory keep the first test's application for the whole JVM: point them at this one. */
+    @Before
+    fun freshApp() {
+        MyxViewModelFactory.Companion::class.java.superclass.getDeclaredField("instance").apply { isAccessible = true }.set(MyxViewModelFactory, null)
+        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        val field = Injection::class.java.getDeclaredField("appContext")
+        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), context)
+    }
+    private val profiles = ProfileRepository(AuthService(context))
+    private lateinit var home: HomeActivity
+    private val fragment get() = home.supportFragmentManager.findFragmentByTag("HomeFragment") as HomeFragment
+    private val top: Fragment? get() = home.supportFragmentManager.findFragmentById(com.evdelio.dashboard.R.id.root)
+
+    /** Signs up and keeps the session and profiles as the sign-in and profile screens store them. */
+    private fun signIn(paid: Boolean = true, complete: Boolean = true): LoginInfo {
+        val input = UserInformationInput("Ann", "Lee", "home${++accounts}@example.com", "secret1").withProfileNumber(0)
+        if (complete) input.withGender("female").withBirthDate("1990-05-01").withHeight("66").withWeight("140")
+            .withCurrentFitnessLevel("2").withMoveWithUs("1").withSpendInEachSession("2").withAvgStressLevel("1")
+        val info = profiles.signUp(input).blockingFirst().dataOrThrow()
+        backend.state.user(info.user!!.id).paid = paid // only test code sets a user to paid
+        SharedPrefUtil.createLoginSession(context, info.user!!.authToken!!, info.isAdmin, info.user!!.id,
+            info.profile!!.id, info.accessToken, info.refreshToken)
+        storeProfiles(info.user!!.id)
+        SharedPrefUtil.setUserProfileNumber(context, info.profile!!.profileNumber)
+        return info
+    }
+
+    private fun storeProfiles(userId: Int) =
+        profiles.getProfileList(userId).blockingFirst().dataOrThrow().forEach { SharedPrefUtil.setAccount(context, it) }
+
+    private fun idleUntil(steps: Int = 150, done: () -> Boolean) {
+        repeat(steps) {
+            if (runCatching(done).getOrDefault(false)) return
+            shadowOf(Looper.getMainLooper()).idleFor(100, MILLISECONDS); Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    /** HomeActivity with the account SplashActivity hands it, once the three batches are in. */
+    private fun launchHome(): HomeFragment {
+        val intent = Intent(context, HomeActivity::class.java).putExtra("account", SharedPrefUtil.getCurrentUser(context))
+        home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        runCatching { idleUntil { fragment.subscription != null && !fragment.loadingProfile.get() && fragment.binding.trendingList.childCount > 0 } }
+            .onFailure { System.err.println("DIAG top=$top frag=${runCatching { fragment }} sub=${runCatching { fragment.subscription }} loading=${runCatching { fragment.loadingProfile.get() }} trending=${runCatching { fragment.binding.trendingList.childCount }} items=${runCatching { fragment.binding.trendingList.adapter?.itemCount }} dlg=${ShadowDialog.getLatestDialog()}"); throw it }
+        return fragment
+    }
+
+    private fun click(view: View) { assertTrue(view.performClick()); idleUntil(10) { false.not() } }
+
+    private fun touch(view: View) {
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, it, view.width / 2f, view.height / 2f, 0))
+        }
+    }
+
+    private fun latestDialog(): Dialog = ShadowDialog.getLatestDialog().also { assertTrue(it.isShowing) }
+
+    private fun RecyclerView.layOut() = apply { measure(1200, 800); layout(0, 0, 1200, 800) }
+
+    private fun <T : View> View.find(match: (View) -> Boolean): T? {
+        if (match(this)) @Suppress("UNCHECKED_CAST") return this as T
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find<T>(match)?.let { return it }
+        return null
+    }
+
+    private fun startedVideo(): VideoInfo.Video {
+        idleUntil { top is StartWorkoutFragment }
+        return top!!.arguments!!.getParcelable("video")!!
+    }
+
+    /** An assessment ridden through the app's own workout calls: a MyxScore and the first badge. */
+    private fun rideAssessment(info: LoginInfo) {
+        val workouts = WorkoutRepository(WorkoutService(context))
+        val assessment = VodRepository(VodService(context)).getAssessmentVideo().blockingFirst().dataOrThrow()
+        val workout = workouts.createWorkout(WorkoutInput(info.user!!.id, info.profile!!.id, WorkoutInput.Asset(assessment.id!!)))
+            .blockingFirst().dataOrThrow()
+        val samples = (0 until 120).map { HeartRateMetric.Info("${1_600_000_000 + it}", if (it < 60) 100 else 150, "$it", it / 10) }
+        workouts.recordWorkoutMetric(workout.id, HeartRateMetric(samples)).blockingFirst().dataOrThrow()
+        workouts.endWorkout(workout.id, true).blockingFirst()
+        workouts.getMyxScore(workout.id).blockingFirst().dataOrThrow()
+    }
+
+    @Test
+    fun j15TheDashboardShowsWhatTheThreeBatchesLoad() {
+        rideAssessment(signIn())
+        val home = launchHome()
+        val dashboard = home.binding.dashboardVM!!
+
+        assertEquals(listOf(48), dashboard.myxScoreHistory.value)
+        assertEquals(BadgeType.welcome, dashboard.badges.value!!.first().slug)
+        assertEquals("1", dashboard.stats.value!!.first { it.type == StatType.WORKOUT_TOTALS }.thisWeek)
+        assertEquals(1, dashboard.workoutDays.value!!.size)
+        assertEquals(" 50 - 137 BPM", home.binding.rangeZone1) // born 1990: maximum 208 - 0.7 x age
+        assertEquals("Easy Spin", home.binding.videoBanner!!.title)
+        assertEquals(context.getString(R.string.recommended_workouts), dashboard.bannerWorkoutTitle.value)
+        assertTrue(dashboard.bannerWorkouts.value!!.isNotEmpty())
+        assertEquals(22, (home.binding.trendingList.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList.first().let { (it as VideoInfo.Video).id })
+        assertEquals("Bike", this.home.filterOptions!!.categories.first().displayName)
+        assertEquals("2", this.home.mBinding.appbar.toolbar.schedules.findViewById<android.widget.TextView>(R.id.view_badge).text)
+        assertFalse(home.subscriptionDialog!!.isShowing)
+    }
+
+    @Test
+    fun j15AnUnpaidUserIsAskedToActivateAMembership() {
+        signIn(paid = false)
+        val home = launchHome()
+        assertTrue(home.subscriptionDialog!!.isShowing)
+        click(home.subscriptionDialog!!.binding.buttonSingle)
+        val next = shadowOf(this.home).nextStartedActivity
+        assertTrue(next.getBooleanExtra("subscription", false))
+    }
+
+    @Test
+    fun j16ARowItemOpensTheWorkoutAndTheAssessmentItsOwnFlow() {
+        signIn()
+        val home = launchHome()
+        val trending = home.binding.trendingList
+        click(trending.getChildAt(1).find { it.id == R.id.suggestedVideo }!!)
+        val video = startedVideo()
+        assertEquals((trending.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList[1], video)
+
+        this.home.onBackPressed()
+        idleUntil { top is HomeFragment }
+        click(trending.getChildAt(0).find { it.id == R.id.suggestedVideo }!!)
+        idleUntil { top is AssessmentFragment }
+    }
+
+    @Test
+    fun j17FiltersNarrowThePagedListAndAnEmptyResultSaysSo() {
+        signIn()
+        val home = launchHome()
+        val appbar = this.home.mBinding.appbar
+        fun titles() = home.filteredWorkoutsAdapter!!.currentList!!.snapshot().map { it.title }
+        click(appbar.toolbar.headerBike)
+        idleUntil { home.filteredWorkoutsAdapter?.currentList?.size == 5 }
+
+        val options = this.home.filterOptions!!
+        appbar.instructors.filterSelected(options.instructors.first { it.id == 1 }, "")
+        idleUntil { titles() == listOf("Power Intervals", "Easy Spin") }
+        appbar.focus.filterSelected(options.categories.first { it.id == 1 }.types.first { it.id == 2 }, "")
+        appbar.difficulty.filterSelected(options.levels.first { it.id == 2 }, "")
+        appbar.duration.filterSelected(options.durations.first { it.id == 3 }, "")
+        appbar.musicFilter.filterSelected(options.musics.first { it.id == 4 }, "")
+        idleUntil { titles() == listOf("Power Intervals") }
+        assertEquals(View.VISIBLE, home.binding.musicFilterLabel.visibility)
+
+        appbar.musicFilter.filterSelected(options.musics.first { it.id == 1 }, "")
+        idleUntil { home.binding.tvFilteredNoResults.visibility == View.VISIBLE }
+        click(home.binding.clearFilterLabel)
+        idleUntil { titles().size == 5 }
+    }
+
+    @Test
+    fun j18ScheduledWorkoutsAreListedStartedAndDeleted() {
+        val info = signIn()
+        launchHome()
+        touch(home.mBinding.appbar.toolbar.schedules)
+        val list = latestDialog().findViewById<RecyclerView>(R.id.scheduledWorkoutsList)
+        idleUntil { list.layOut().childCount == 2 }
+        val schedules = backend.state.schedules.filter { it.profileId == info.profile!!.id }
+
+        click(list.getChildAt(1).find { it.id == R.id.delete_button }!!)
+        click(list.getChildAt(1).find { it.id == R.id.delete_button_confirm }!!)
+        idleUntil { list.layOut().childCount == 1 }
+        assertEquals(listOf(schedules[0].id), backend.state.schedules.filter { it.profileId == info.profile!!.id }.map { it.id })
+
+        click(list.getChildAt(0).find { it.id == R.id.start_workout }!!)
+        assertEquals(schedules[0].videoId, startedVideo().id)
+        assertTrue(top!!.arguments!!.getBoolean("isScheduled"))
+    }
+
+    @Test
+    fun j19TheToolbarPopupSwitchesTheProfileAndHomeReloadsForIt() {
+        val info = signIn()
+        val second = profiles.createProfile(info.user!!.id, UserInformationInput("Sam", "Lee")).blockingFirst().dataOrThrow()
+        storeProfiles(info.user!!.id)
+        val home = launchHome()
+
+        click(this.home.mBinding.appbar.toolbar.profileHeader)
+        val rows = home.binding.profilePopup.binding.userContainer
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { DataBindingUtil.bind<ItemProfileListHorizontalBinding>(it)!!.account!!.id == second.id }
+        click(row)
+        idleUntil { !home.loadingProfile.get() && home.binding.dashboardVM!!.currentProfile.value?.id == second.id }
+
+        assertEquals(second.id, SharedPrefUtil.getUserProfileId(context))
+        assertEquals(second.profileNumber, SharedPrefUtil.getUserProfileNumber(context))
+        assertEquals("Sam", SharedPrefUtil.getCurrentUser(context)!!.givenName)
+    }
+
+    @Test
+    fun j20AProfileLackingDataIsCompletedThroughTheQuestionnaire() {
+        val info = signIn(complete = false)
+        launchHome()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        click(latestDialog().findViewById(R.id.button_single))
+        idleUntil { top is SetupProfileFragment }
+
+        val form = DataBindingUtil.bind<UserSetupFragmentBinding>(top!!.view!!)!!
+        form.gender.selectedValue = context.resources.getStringArray(R.array.onboarding_gender_choices).last()
+        form.birthday.onDateSet(1990, 4, 1)
+        form.height.setText("5'6\"")
+        form.weight.setText("140")
+        form.fitnessLevel.selectedValue = context.resources.getStringArray(R.array.profile_fitness_level)[1]
+        form.timesWeek.selectedValue = context.resources.getStringArray(R.array.profile_times_week)[0]
+        form.timeSession.selectedValue = context.resources.getStringArray(R.array.profile_session_time)[1]
+        form.averageStress.selectedValue = context.resources.getStringArray(R.array.profile_stress_level)[2]
+        click(form.continueSubscription)
+        idleUntil { top is WalkthroughFragment }
+
+        val saved = backend.state.profile(info.profile!!.id).fields
+        assertEquals(66, saved.get("height").asInt)
+        assertEquals("1990-05-01", saved.get("birth_date").asString.take(10))
+        assertEquals(3, saved.getAsJsonObject("stress_level").get("id").asInt)
+        assertEquals(140, SharedPrefUtil.getCurrentUser(context)!!.weight)
+    }
+
+    @Test
+    fun j21MediaShowsTagsVideosPagesAndTheLiveVideo() {
+        val info = signIn()
+        val home = launchHome()
+        click(this.home.mBinding.appbar.toolbar.headerMedia)
+        assertTrue(home.binding.showMyxMedia == true)
+        val media = home.myxVideoFragment!!
+        val tags = media.view!!.findViewById<RecyclerView>(R.id.subCategoryList)
+        val videos = media.view!!.findViewById<RecyclerView>(R.id.myxMediaList)
+        idleUntil { tags.layOut().adapter!!.itemCount == 3 && videos.adapter!!.itemCount == 4 }
+
+        click(tags.getChildAt(1).find { it.id == R.id.myx_media_video }!!) // Scenic Rides
+        idleUntil { videos.adapter!!.itemCount == 2 }
+
+        click(tags.getChildAt(2).find { it.id == R.id.start_video }!!) // Newsy: watch now
+        idleUntil { top is com.evdelio.app.view.home.VideoPlayerFragment }
+        assertEquals(21, backend.state.workouts.single { it.userId == info.user!!.id }.videoId)
+    }
+
+    @Test
+    fun j21WithTheRemoteFlagOffMediaIsComingSoon() {
+        val defaults = FirebaseRemoteConfig::class.java.getDeclaredField("defaults").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        (defaults.get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>)["myx_media_available"] = "false" // the app reloads its defaults at each start
+        signIn()
+        val home = launchHome()
+        click(this.home.mBinding.appbar.toolbar.headerMedia)
+        assertEquals(null, home.myxVideoFragment)
+        assertTrue(home.binding.showMyxMedia != true)
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(popup.isShowing)
+    }
+
+    @Test
+    fun j22PeakPerformanceShowsTheProgramAndOpensADay() {
+        signIn()
+        val home = launchHome()
+        val appbar = this.home.mBinding.appbar
+        click(appbar.toolbar.headerMyxplus)
+        val type = this.home.filterOptions!!.categories.first { it.slug == "cross-training" }.types.first { it.slug == TypeSlug.PEAK_PERFORMANCE }
+        appbar.focus.filterSelected(type, "")
+        assertTrue(home.binding.showPeakPerformance == true)
+        val weeks = home.peakPerformanceFragment!!.view!!.findViewById<ViewGroup>(R.id.container_weeks)
+        idleUntil { weeks.childCount == 2 }
+        val days = weeks.getChildAt(1).find<RecyclerView> { it is RecyclerView }!!
+        idleUntil { days.layOut().childCount == 3 }
+        click(days.getChildAt(0).find { it.id == R.id.suggestedVideo }!!)
+        assertEquals("4", startedVideo().extraTag)
+    }
+
+    @Test
+    fun j23ATutorialPlaysThroughTheAppsPlayer() {
+        signIn()
+        val home = launchHome()
+        val tutorials = home.binding.tutorialList
+        idleUntil { tutorials.childCount > 0 }
+        click(tutorials.getChildAt(0).find { it.isClickable && it !is ViewGroup || it.id == R.id.suggestedVideo }!!)
+        idleUntil { top is TutorialPreviewFragment }
+        val player = top!!.view!!.find<PlayerView> { it is PlayerView }!!.player!!
+        assertTrue(player.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("tutorials/1/index.m3u8"))
+    }
+}
