@@ -88,6 +88,7 @@ class BackendState(val data: JsonObject) {
 
     fun category(c: JsonObject) = JsonObject().apply {
         listOf("id", "name", "slug").forEach { add(it, c.get(it)) }
+        add("display_name", c.get("name")) // the toolbar headers show it
         add("types", JsonArray().apply { c.getAsJsonArray("type_ids").forEach { add(option("types", it.asInt)) } })
     }
 

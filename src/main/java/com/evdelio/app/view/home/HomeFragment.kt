@@ -546,13 +546,11 @@ class HomeFragment : MyxDaggerFragment<HomeListener>(R.layout.home_fragment),
                 withContext(false) { context -> SharedPrefUtil.setWorkouts(context, workouts) }
             })
 
-            // The schedule is the last thing the profile load waits for, so it ends the loading
-            // state.
+            // The loading state ends in finishLoading, after initialDataLoaded's subscription check.
             getScheduledWorkouts().observe(this@HomeFragment, Observer { scheduled ->
                 scheduled?.run {
                     getListener()!!.updateScheduledWorkouts(scheduled)
                     withContext(false) { context -> SharedPrefUtil.setScheduled(context, scheduled) }
-                    loadingProfile.set(false)
                 }
             })
 

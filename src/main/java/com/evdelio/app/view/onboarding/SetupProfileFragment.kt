@@ -455,8 +455,9 @@ class SetupProfileFragment() :
         // walkthrough goes through HomeActivity when that is the host, otherwise through the
         // listener.
         if (fromAddUser) {
+            val home = activity as? HomeActivity // read before the pop detaches this fragment
             (this.listener as FragmentListener).onBackPressed(SetupProfileFragment.tag)
-            (activity as? HomeActivity)?.apply {
+            home?.apply {
                 this.startWalkthroughFragment()
             } ?: run {
                 listener?.startWalkthroughFragment(true)

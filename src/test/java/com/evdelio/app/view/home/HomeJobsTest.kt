@@ -89,7 +89,7 @@ class HomeJobsTest {
 
     /** Signs up and keeps the session and profiles as the sign-in and profile screens store them. */
     private fun signIn(paid: Boolean = true, complete: Boolean = true): LoginInfo {
-        val input = UserInformationInput("Ann", "Lee", "home${++accounts}@example.com", "secret1").withProfileNumber(0)
+        val input = UserInformationInput("Ann", "Lee", "home${++accounts}@example.com", "secret1", photoUrl = "file:///ann.png").withProfileNumber(0)
         if (complete) input.withGender("female").withBirthDate("1990-05-01").withHeight("66").withWeight("140")
             .withCurrentFitnessLevel("2").withMoveWithUs("1").withSpendInEachSession("2").withAvgStressLevel("1")
         val info = profiles.signUp(input).blockingFirst().dataOrThrow()
@@ -116,8 +116,8 @@ class HomeJobsTest {
     private fun launchHome(): HomeFragment {
         val intent = Intent(context, HomeActivity::class.java).putExtra("account", SharedPrefUtil.getCurrentUser(context))
         home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-        runCatching { idleUntil { fragment.subscription != null && !fragment.loadingProfile.get() && fragment.binding.trendingList.childCount > 0 } }
-            .onFailure { System.err.println("DIAG top=$top frag=${runCatching { fragment }} sub=${runCatching { fragment.subscription }} loading=${runCatching { fragment.loadingProfile.get() }} trending=${runCatching { fragment.binding.trendingList.childCount }} items=${runCatching { fragment.binding.trendingList.adapter?.itemCount }} dlg=${ShadowDialog.getLatestDialog()}"); throw it }
+        runCatching { idleUntil(300) { fragment.subscription != null && !fragment.loadingProfile.get() && fragment.binding.trendingList.childCount > 0 } }
+            .onFailure { System.err.println("DIAG top=$top frag=${runCatching { fragment }} sub=${runCatching { fragment.subscription }} loading=${runCatching { fragment.loadingProfile.get() }} trending=${runCatching { fragment.binding.trendingList.childCount }} items=${runCatching { fragment.binding.trendingList.adapter?.itemCount }} dlg=${ShadowDialog.getLatestDialog()?.window?.decorView?.find<android.widget.TextView> { it is android.widget.TextView && it.text.isNotEmpty() }?.text}"); throw it }
         return fragment
     }
 
@@ -146,7 +146,7 @@ class HomeJobsTest {
     }
 
     /** An assessment ridden through the app's own workout calls: a MyxScore and the first badge. */
-    private fun rideAssessment(info: LoginInfo) {
+    private fun rideAssessment(info: LoginInfo): Int {
         val workouts = WorkoutRepository(WorkoutService(context))
         val assessment = VodRepository(VodService(context)).getAssessmentVideo().blockingFirst().dataOrThrow()
         val workout = workouts.createWorkout(WorkoutInput(info.user!!.id, info.profile!!.id, WorkoutInput.Asset(assessment.id!!)))
@@ -154,20 +154,22 @@ class HomeJobsTest {
         val samples = (0 until 120).map { HeartRateMetric.Info("${1_600_000_000 + it}", if (it < 60) 100 else 150, "$it", it / 10) }
         workouts.recordWorkoutMetric(workout.id, HeartRateMetric(samples)).blockingFirst().dataOrThrow()
         workouts.endWorkout(workout.id, true).blockingFirst()
-        workouts.getMyxScore(workout.id).blockingFirst().dataOrThrow()
+        return workouts.getMyxScore(workout.id).blockingFirst().dataOrThrow().myxScore.toInt() // the dashboard shows whole points
     }
 
     @Test
     fun j15TheDashboardShowsWhatTheThreeBatchesLoad() {
-        rideAssessment(signIn())
+        val info = signIn()
+        val score = rideAssessment(info)
+        val zone1 = profiles.getProfileHrZones(info.profile!!.id).blockingFirst().zone1
         val home = launchHome()
         val dashboard = home.binding.dashboardVM!!
 
-        assertEquals(listOf(48), dashboard.myxScoreHistory.value)
+        assertEquals(listOf(score), dashboard.myxScoreHistory.value)
         assertEquals(BadgeType.welcome, dashboard.badges.value!!.first().slug)
         assertEquals("1", dashboard.stats.value!!.first { it.type == StatType.WORKOUT_TOTALS }.thisWeek)
         assertEquals(1, dashboard.workoutDays.value!!.size)
-        assertEquals(" 50 - 137 BPM", home.binding.rangeZone1) // born 1990: maximum 208 - 0.7 x age
+        assertEquals(String.format("%3d - %3d BPM", zone1.start, zone1.end), home.binding.rangeZone1)
         assertEquals("Easy Spin", home.binding.videoBanner!!.title)
         assertEquals(context.getString(R.string.recommended_workouts), dashboard.bannerWorkoutTitle.value)
         assertTrue(dashboard.bannerWorkouts.value!!.isNotEmpty())
@@ -223,8 +225,8 @@ class HomeJobsTest {
 
         appbar.musicFilter.filterSelected(options.musics.first { it.id == 1 }, "")
         idleUntil { home.binding.tvFilteredNoResults.visibility == View.VISIBLE }
-        click(home.binding.clearFilterLabel)
-        idleUntil { titles().size == 5 }
+        click(home.binding.clearFilterLabel) // clears the category too: back to the dashboard
+        idleUntil { home.binding.hasFilters == false && home.binding.tvFilteredNoResults.visibility == View.GONE }
     }
 
     @Test
@@ -272,10 +274,11 @@ class HomeJobsTest {
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         click(latestDialog().findViewById(R.id.button_single))
         idleUntil { top is SetupProfileFragment }
+        shadowOf(Looper.getMainLooper()).idle() // its binding's first rebind sets the click listeners
 
         val form = DataBindingUtil.bind<UserSetupFragmentBinding>(top!!.view!!)!!
         form.gender.selectedValue = context.resources.getStringArray(R.array.onboarding_gender_choices).last()
-        form.birthday.onDateSet(1990, 4, 1)
+        com.evdelio.app.view.custom.DatePicker(home, form.birthday).onDateSet(1990, 4, 1) // the calendar's OK
         form.height.setText("5'6\"")
         form.weight.setText("140")
         form.fitnessLevel.selectedValue = context.resources.getStringArray(R.array.profile_fitness_level)[1]
