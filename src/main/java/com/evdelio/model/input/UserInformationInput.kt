@@ -19,8 +19,8 @@ data class UserInformationInput(
     @SerializedName("type") var type: Int? = null,
     @SerializedName("profile_number") var profileNumber: Int? = null,
     @SerializedName("gender") var gender: String? = null,
-    @SerializedName("height") var height: String? = null,
-    @SerializedName("weight") var weight: String? = null,
+    @SerializedName("height") var height: Int? = null,
+    @SerializedName("weight") var weight: Int? = null,
     @SerializedName("accepted_terms") var acceptedTerms: Boolean? = null,
     @SerializedName("fitness_level") var currentFitnessLevel: String? = null,
     @SerializedName("move_with_us") var moveWithUs: String? = null,
@@ -36,8 +36,12 @@ data class UserInformationInput(
     fun withBirthDate(birthDate: String) = apply { this.birthDate = birthDate }
     fun withProfileNumber(profileNumber: Int) = apply { this.profileNumber = profileNumber }
     fun withGender(gender: String) = apply { this.gender = gender }
-    fun withHeight(height: String) = apply { this.height = height }
-    fun withWeight(weight: String) = apply { this.weight = weight }
+    /** The height as the forms show it, feet'inches" (5'10"), sent in inches (70); blank sends none. */
+    fun withHeight(height: String) = apply {
+        val parts = height.replace("\"", "").split("'")
+        this.height = parts[0].trim().toIntOrNull()?.let { it * 12 + (parts.getOrNull(1)?.trim()?.toIntOrNull() ?: 0) }
+    }
+    fun withWeight(weight: String) = apply { this.weight = weight.trim().toIntOrNull() }
     fun withAcceptedTerms(acceptedTerms: Boolean) = apply { this.acceptedTerms = acceptedTerms }
     fun withCurrentFitnessLevel(level: String) = apply { currentFitnessLevel = level }
     fun withMoveWithUs(moveWithUs: String) = apply { this.moveWithUs = moveWithUs }
