@@ -35,6 +35,7 @@ import com.evdelio.model.input.WorkoutInput
 import com.evdelio.model.output.HeartRateMetric
 import com.evdelio.model.output.LoginInfo
 import com.evdelio.model.output.VideoInfo
+import com.evdelio.utils.FilterTags
 import com.evdelio.utils.TypeSlug
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -116,8 +117,7 @@ class HomeJobsTest {
     private fun launchHome(): HomeFragment {
         val intent = Intent(context, HomeActivity::class.java).putExtra("account", SharedPrefUtil.getCurrentUser(context))
         home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-        runCatching { idleUntil(300) { fragment.subscription != null && !fragment.loadingProfile.get() && fragment.binding.trendingList.childCount > 0 } }
-            .onFailure { System.err.println("DIAG top=$top frag=${runCatching { fragment }} sub=${runCatching { fragment.subscription }} loading=${runCatching { fragment.loadingProfile.get() }} trending=${runCatching { fragment.binding.trendingList.childCount }} items=${runCatching { fragment.binding.trendingList.adapter?.itemCount }} dlg=${ShadowDialog.getLatestDialog()?.window?.decorView?.find<android.widget.TextView> { it is android.widget.TextView && it.text.isNotEmpty() }?.text}"); throw it }
+        idleUntil(300) { fragment.subscription != null && !fragment.loadingProfile.get() && fragment.binding.trendingList.childCount > 0 }
         return fragment
     }
 
@@ -184,6 +184,10 @@ class HomeJobsTest {
         signIn(paid = false)
         val home = launchHome()
         assertTrue(home.subscriptionDialog!!.isShowing)
+        home.subscriptionDialog!!.dismiss()
+        click(home.binding.trendingList.getChildAt(1).find { it.id == R.id.suggestedVideo }!!) // the gate on opening a workout
+        assertTrue(home.subscriptionDialog!!.isShowing)
+        assertTrue(top is HomeFragment)
         click(home.subscriptionDialog!!.binding.buttonSingle)
         val next = shadowOf(this.home).nextStartedActivity
         assertTrue(next.getBooleanExtra("subscription", false))
@@ -227,6 +231,22 @@ class HomeJobsTest {
         idleUntil { home.binding.tvFilteredNoResults.visibility == View.VISIBLE }
         click(home.binding.clearFilterLabel) // clears the category too: back to the dashboard
         idleUntil { home.binding.hasFilters == false && home.binding.tvFilteredNoResults.visibility == View.GONE }
+    }
+
+    @Test
+    fun aFilterWaitsForACategoryAndANewCategoryDropsTheOthers() {
+        signIn()
+        val model = launchHome().homeViewModel!!
+        val options = home.filterOptions!!
+        val instructor = options.instructors.first { it.id == 1 }
+        model.addFilter(FilterTags.INSTRUCTOR, instructor)
+        assertTrue(model.isLoading.value != true) // no category: nothing is asked for
+        model.addFilter(FilterTags.CATEGORY, options.categories.first { it.id == 1 })
+        model.addFilter(FilterTags.INSTRUCTOR, instructor)
+        assertEquals(true, model.isLoading.value)
+        assertEquals(mapOf(FilterTags.CATEGORY to "Bike", FilterTags.INSTRUCTOR to instructor.name), model.activeFilterValues.value)
+        model.addFilter(FilterTags.CATEGORY, options.categories.first { it.id == 2 })
+        assertEquals(mapOf(FilterTags.CATEGORY to "Floor"), model.activeFilterValues.value)
     }
 
     @Test
