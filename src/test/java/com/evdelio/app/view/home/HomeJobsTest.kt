@@ -121,7 +121,7 @@ class HomeJobsTest {
         return fragment
     }
 
-    private fun click(view: View) { assertTrue(view.performClick()); idleUntil(10) { false.not() } }
+    private fun click(view: View) = assertTrue(view.performClick())
 
     private fun touch(view: View) {
         val t = SystemClock.uptimeMillis()
