@@ -234,6 +234,17 @@ class HomeJobsTest {
     }
 
     @Test
+    fun theLaterBatchesWaitForTheFirst() {
+        val info = signIn()
+        backend.state.profile(info.profile!!.id).active = false // the first batch's profile calls fail
+        home = Robolectric.buildActivity(HomeActivity::class.java, Intent(context, HomeActivity::class.java)
+            .putExtra("account", SharedPrefUtil.getCurrentUser(context))).setup().get()
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(100, MILLISECONDS); Thread.sleep(20) }
+        assertEquals(null, home.filterOptions) // batch 2
+        assertEquals(0, fragment.binding.trendingList.adapter!!.itemCount) // batch 3
+    }
+
+    @Test
     fun aFilterWaitsForACategoryAndANewCategoryDropsTheOthers() {
         signIn()
         val model = launchHome().homeViewModel!!
