@@ -7,6 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.evdelio.app.core.data.net.service.AuthService
+import com.evdelio.app.viewmodel.factory.Injection
+import com.evdelio.app.viewmodel.factory.MyxViewModelFactory
+import com.evdelio.app.viewmodel.factory.SingletonHolderSingleArg
 import com.evdelio.app.viewmodel.repository.ProfileRepository
 import com.evdelio.common.SharedPrefUtil
 import com.evdelio.model.input.UserInformationInput
@@ -34,6 +37,17 @@ object TestSession {
         SharedPrefUtil.setFinishedOnBoarding(context, true)
         SharedPrefUtil.setAccount(context, info.profile!!)
         SharedPrefUtil.setUserProfileNumber(context, info.profile!!.profileNumber)
+    }
+
+    /**
+     * Injection and MyxViewModelFactory keep the first application in statics, as one process does; each
+     * test has its own application: point them at [context].
+     */
+    fun freshApp(context: Context) {
+        SingletonHolderSingleArg::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(MyxViewModelFactory, null)
+        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        val field = Injection::class.java.getDeclaredField("appContext")
+        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), context)
     }
 
     /** Runs the main looper (and lets the IO threads answer) until the condition holds. */

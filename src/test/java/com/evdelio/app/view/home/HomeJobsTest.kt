@@ -17,12 +17,11 @@ import com.evdelio.app.core.data.net.service.VodService
 import com.evdelio.app.core.data.net.service.WorkoutService
 import com.evdelio.app.databinding.ItemProfileListHorizontalBinding
 import com.evdelio.app.databinding.UserSetupFragmentBinding
+import com.evdelio.app.util.TestSession
 import com.evdelio.app.view.assessment.AssessmentFragment
 import com.evdelio.app.view.onboarding.SetupProfileFragment
 import com.evdelio.app.view.onboarding.TutorialPreviewFragment
 import com.evdelio.app.view.onboarding.WalkthroughFragment
-import com.evdelio.app.viewmodel.factory.Injection
-import com.evdelio.app.viewmodel.factory.MyxViewModelFactory
 import com.evdelio.app.viewmodel.repository.ProfileRepository
 import com.evdelio.app.viewmodel.repository.VodRepository
 import com.evdelio.app.viewmodel.repository.WorkoutRepository
@@ -75,14 +74,8 @@ class HomeJobsTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
 
-    /** Injection and MyxViewModelFactory keep the first test's application for the whole JVM: point them at this one. */
     @Before
-    fun freshApp() {
-        MyxViewModelFactory.Companion::class.java.superclass.getDeclaredField("instance").apply { isAccessible = true }.set(MyxViewModelFactory, null)
-        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
-        val field = Injection::class.java.getDeclaredField("appContext")
-        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), context)
-    }
+    fun freshApp() = TestSession.freshApp(context)
     private val profiles = ProfileRepository(AuthService(context))
     private lateinit var home: HomeActivity
     private val fragment get() = home.supportFragmentManager.findFragmentByTag("HomeFragment") as HomeFragment

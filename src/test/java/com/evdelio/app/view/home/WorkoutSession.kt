@@ -7,9 +7,7 @@ import android.view.View
 import com.evdelio.app.R
 import com.evdelio.app.core.data.net.service.AuthService
 import com.evdelio.app.core.data.net.service.VodService
-import com.evdelio.app.viewmodel.factory.Injection
-import com.evdelio.app.viewmodel.factory.MyxViewModelFactory
-import com.evdelio.app.viewmodel.factory.SingletonHolderSingleArg
+import com.evdelio.app.util.TestSession
 import com.evdelio.app.viewmodel.repository.ProfileRepository
 import com.evdelio.app.viewmodel.repository.VodRepository
 import com.evdelio.backend.BackendServer
@@ -33,17 +31,12 @@ internal class WorkoutSession(val backend: BackendServer) {
             .withProfileNumber(0).withGender("F").withWeight("140").withBirthDate("1990-05-01")
         val info = ProfileRepository(AuthService(context)).signUp(input).blockingFirst().dataOrThrow()
         account = info.profile!!
-        // The app keeps its first Application (Injection) and view-model factory in statics, as one process
-        // does; the tests share one process, so the session is stored there too and the factory is rebuilt.
-        val first = Injection::class.java.getDeclaredField("appContext").apply { isAccessible = true }.get(Injection) as Context
-        SingletonHolderSingleArg::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(MyxViewModelFactory, null)
-        for (c in setOf(context, first)) {
-            SharedPrefUtil.createLoginSession(c, info.user!!.authToken!!, info.isAdmin, info.user!!.id,
-                account.id, info.accessToken, info.refreshToken)
-            SharedPrefUtil.setFinishedOnBoarding(c, true)
-            SharedPrefUtil.setAccount(c, account)
-            SharedPrefUtil.setUserProfileNumber(c, account.profileNumber)
-        }
+        TestSession.freshApp(context)
+        SharedPrefUtil.createLoginSession(context, info.user!!.authToken!!, info.isAdmin, info.user!!.id,
+            account.id, info.accessToken, info.refreshToken)
+        SharedPrefUtil.setFinishedOnBoarding(context, true)
+        SharedPrefUtil.setAccount(context, account)
+        SharedPrefUtil.setUserProfileNumber(context, account.profileNumber)
     }
 
     fun video(id: Int): Video = VodRepository(VodService(context)).getVideo(id).blockingFirst().dataOrThrow()

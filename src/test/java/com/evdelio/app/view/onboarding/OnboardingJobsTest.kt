@@ -12,15 +12,13 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.evdelio.app.R
 import com.evdelio.app.core.data.net.service.AuthService
+import com.evdelio.app.util.TestSession
 import com.evdelio.app.view.camera.MyxCameraActivity
 import com.evdelio.app.view.custom.Dropdown
 import com.evdelio.app.view.home.HomeActivity
 import com.evdelio.app.view.onboarding.createProfileWFB.CreateProfileWFBFragment
 import com.evdelio.app.view.onboarding.firstGreeting.FirstGreetingFragment
 import com.evdelio.app.view.splash.SplashActivity
-import com.evdelio.app.viewmodel.factory.Injection
-import com.evdelio.app.viewmodel.factory.MyxViewModelFactory
-import com.evdelio.app.viewmodel.factory.SingletonHolderSingleArg
 import com.evdelio.app.viewmodel.repository.ProfileRepository
 import com.evdelio.backend.BackendServer
 import com.evdelio.backend.User
@@ -65,14 +63,8 @@ class OnboardingJobsTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
 
-    /** Injection and MyxViewModelFactory keep the first application in statics, as one process does: point them at this test's. */
     @Before
-    fun freshApp() {
-        SingletonHolderSingleArg::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(MyxViewModelFactory, null)
-        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
-        val field = Injection::class.java.getDeclaredField("appContext")
-        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), context)
-    }
+    fun freshApp() = TestSession.freshApp(context)
 
     private fun waitFor(condition: () -> Boolean) {
         repeat(150) {

@@ -12,13 +12,12 @@ import com.evdelio.app.R
 import com.evdelio.app.core.data.net.service.AuthService
 import com.evdelio.app.databinding.SettingsPurchaseHistoryBinding
 import com.evdelio.app.databinding.SettingsTutorialFragmentBinding
+import com.evdelio.app.util.TestSession
 import com.evdelio.app.view.camera.MyxCameraActivity
 import com.evdelio.app.view.home.DeleteInformationFragment
 import com.evdelio.app.view.home.HomeActivity
 import com.evdelio.app.view.home.HomeFragment
 import com.evdelio.app.view.onboarding.OnboardingActivity
-import com.evdelio.app.viewmodel.factory.Injection
-import com.evdelio.app.viewmodel.factory.MyxViewModelFactory
 import com.evdelio.app.viewmodel.repository.ProfileRepository
 import com.evdelio.app.viewmodel.repository.SubscriptionRepository
 import com.evdelio.app.core.data.net.service.SubscriptionService
@@ -52,14 +51,10 @@ class SettingsJobsTest {
     private var controller: ActivityController<HomeActivity>? = null
     private var userId = 0
 
-    /** Injection and MyxViewModelFactory keep the first test's application for the whole JVM: point them at this one. */
     @Before
     fun start() {
         backend = BackendServer.start(); backend.pointAppHere()
-        MyxViewModelFactory.Companion::class.java.superclass.getDeclaredField("instance").apply { isAccessible = true }.set(MyxViewModelFactory, null)
-        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
-        val field = Injection::class.java.getDeclaredField("appContext")
-        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), context)
+        TestSession.freshApp(context)
     }
 
     /** Home is destroyed so that its layout listeners don't outlive the test. */
