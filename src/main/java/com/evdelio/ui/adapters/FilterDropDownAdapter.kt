@@ -71,7 +71,7 @@ class FilterDropDownAdapter (private val mTransactions: List<FilterOptions.Filte
                 val layoutInflater = LayoutInflater.from(parent.context)
                 val binding = ItemFilterDropdownBinding.inflate(layoutInflater, parent, false)
                 return ViewHolder(binding).apply {
-                    binding.root.apply {
+                    binding.root.run {
                         // The tag must be the holder, because onClick casts it back to find the
                         // position.
                         tag = this@apply

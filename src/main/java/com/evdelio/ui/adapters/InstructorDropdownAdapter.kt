@@ -62,7 +62,7 @@ class InstructorDropdownAdapter (private val mTransactions: List<Instructor>,
                 val layoutInflater = LayoutInflater.from(parent.context)
                 val binding = ItemMyxInstructorBinding.inflate(layoutInflater, parent, false)
                 return ViewHolder(binding).apply {
-                    binding.root.apply {
+                    binding.root.run {
                         // onClick relies on this tag being the ViewHolder.
                         tag = this@apply
                         setOnClickListener(onClickListener)

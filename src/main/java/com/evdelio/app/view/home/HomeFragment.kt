@@ -285,6 +285,7 @@ class HomeFragment : MyxDaggerFragment<HomeListener>(R.layout.home_fragment),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        ToolbarUtil.prepareToolbar(activityBinding, this, false)
 
         (activity as? MyxBaseActivity)?.let { myxBase ->
             myxBase.headerClick?.observe(viewLifecycleOwner, Observer {

@@ -123,6 +123,16 @@ class HomeJobsTest {
         }
     }
 
+    /** Opens a dropdown as a finger does and taps the row of its popup that reads [text]. */
+    private fun choose(dropdown: View, text: String) {
+        idleUntil { dropdown.isShown }
+        touch(dropdown)
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.also { assertTrue(it.isShowing) }
+        val rows = popup.contentView.find<RecyclerView> { it is RecyclerView }!!.layOut()
+        click((0 until rows.childCount).map(rows::getChildAt).first { row -> row.find<View> { it is android.widget.TextView && it.text.toString() == text } != null })
+        assertFalse(popup.isShowing)
+    }
+
     private fun latestDialog(): Dialog = ShadowDialog.getLatestDialog().also { assertTrue(it.isShowing) }
 
     private fun RecyclerView.layOut() = apply { measure(1200, 800); layout(0, 0, 1200, 800) }
@@ -207,21 +217,21 @@ class HomeJobsTest {
         val home = launchHome()
         val appbar = this.home.mBinding.appbar
         fun titles() = home.filteredWorkoutsAdapter!!.currentList!!.snapshot().map { it.title }
-        click(appbar.toolbar.headerBike)
+        assertTrue(appbar.toolbar.profileHeader.isShown) // the toolbar shows on arrival
+        click(appbar.toolbar.headerBike.also { assertTrue(it.isShown) })
         idleUntil { home.filteredWorkoutsAdapter?.currentList?.size == 5 }
-
-        val options = this.home.filterOptions!!
-        appbar.instructors.filterSelected(options.instructors.first { it.id == 1 }, "")
+        choose(appbar.instructors, "Maya Ortiz")
         idleUntil { titles() == listOf("Power Intervals", "Easy Spin") }
-        appbar.focus.filterSelected(options.categories.first { it.id == 1 }.types.first { it.id == 2 }, "")
-        appbar.difficulty.filterSelected(options.levels.first { it.id == 2 }, "")
-        appbar.duration.filterSelected(options.durations.first { it.id == 3 }, "")
-        appbar.musicFilter.filterSelected(options.musics.first { it.id == 4 }, "")
-        idleUntil { titles() == listOf("Power Intervals") }
-        assertEquals(View.VISIBLE, home.binding.musicFilterLabel.visibility)
 
-        appbar.musicFilter.filterSelected(options.musics.first { it.id == 1 }, "")
+        click(appbar.toolbar.headerFloor)
+        idleUntil { home.filteredWorkoutsAdapter?.currentList?.size == 5 }
+        choose(appbar.difficulty, "Level: 1")
+        idleUntil { titles().toSet() == setOf("Core Basics", "Band Burn") }
+        choose(appbar.duration, "20 min")
+        idleUntil { titles() == listOf("Band Burn") }
+        choose(appbar.musicFilter, "Rock")
         idleUntil { home.binding.tvFilteredNoResults.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, home.binding.musicFilterLabel.visibility)
         click(home.binding.clearFilterLabel) // clears the category too: back to the dashboard
         idleUntil { home.binding.hasFilters == false && home.binding.tvFilteredNoResults.visibility == View.GONE }
     }
@@ -332,8 +342,10 @@ class HomeJobsTest {
 
         click(tags.getChildAt(1).find { it.id == R.id.myx_media_video }!!) // Scenic Rides
         idleUntil { videos.adapter!!.itemCount == 2 }
+        choose(media.view!!.findViewById(R.id.duration), "45")
+        idleUntil { videos.adapter!!.itemCount == 1 }
 
-        click(tags.getChildAt(2).find { it.id == R.id.start_video }!!) // Newsy: watch now
+        click(tags.layOut().getChildAt(2).find { it.id == R.id.start_video }!!) // Newsy: watch now
         idleUntil { top is com.evdelio.app.view.home.VideoPlayerFragment }
         assertEquals(21, backend.state.workouts.single { it.userId == info.user!!.id }.videoId)
     }
@@ -359,7 +371,7 @@ class HomeJobsTest {
         val appbar = this.home.mBinding.appbar
         click(appbar.toolbar.headerMyxplus)
         val type = this.home.filterOptions!!.categories.first { it.slug == "cross-training" }.types.first { it.slug == TypeSlug.PEAK_PERFORMANCE }
-        appbar.focus.filterSelected(type, "")
+        choose(appbar.focus, type.name)
         assertTrue(home.binding.showPeakPerformance == true)
         val weeks = home.peakPerformanceFragment!!.view!!.findViewById<ViewGroup>(R.id.container_weeks)
         idleUntil { weeks.childCount == 2 }
