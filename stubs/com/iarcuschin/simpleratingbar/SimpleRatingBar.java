@@ -11,14 +11,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public class SimpleRatingBar extends View {
-    public interface OnRatingBarChangeListener {
-        void onRatingChanged(SimpleRatingBar bar, float rating, boolean fromUser);
-    }
-
     private static final int STARS = 5;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float rating;
-    private OnRatingBarChangeListener listener;
 
     public SimpleRatingBar(Context context) { this(context, null); }
 
@@ -31,16 +26,9 @@ public class SimpleRatingBar extends View {
 
     public float getRating() { return rating; }
 
-    public void setRating(float rating) { setRating(rating, false); }
-
-    public void setOnRatingBarChangeListener(OnRatingBarChangeListener listener) { this.listener = listener; }
-
-    private void setRating(float value, boolean fromUser) {
-        value = Math.max(0, Math.min(STARS, value));
-        if (value == rating) return;
-        rating = value;
+    public void setRating(float value) {
+        rating = Math.max(0, Math.min(STARS, value));
         invalidate();
-        if (listener != null) listener.onRatingChanged(this, rating, fromUser);
     }
 
     @Override
@@ -48,7 +36,7 @@ public class SimpleRatingBar extends View {
         if (!isEnabled() || getWidth() == 0) return false;
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE || action == MotionEvent.ACTION_UP) {
-            setRating((float) Math.ceil(event.getX() * STARS / getWidth()), true);
+            setRating((float) Math.ceil(event.getX() * STARS / getWidth()));
         }
         return true;
     }

@@ -12,7 +12,6 @@ public abstract class Chart<T> extends View {
     private T data;
     private Description description = new Description();
     private final Legend legend = new Legend();
-    private String noDataText = "";
 
     public Chart(Context context) { super(context); }
 
@@ -28,9 +27,7 @@ public abstract class Chart<T> extends View {
 
     public Legend getLegend() { return legend; }
 
-    public String getNoDataText() { return noDataText; }
-
-    public void setNoDataText(String text) { noDataText = text; }
+    public void setNoDataText(String text) { }
 
     public void setTouchEnabled(boolean enabled) { }
 

@@ -32,8 +32,6 @@ public abstract class DataSet<T extends Entry> {
         colors.add(color);
     }
 
-    public List<Integer> getColors() { return colors; }
-
     public void setColors(List<Integer> colors) { this.colors = new ArrayList<>(colors); }
 
     public void setDrawValues(boolean enabled) { }

@@ -9,12 +9,10 @@ import android.os.Looper;
 
 public class Task<T> {
     private final boolean successful;
-    private final T result;
     private final Exception exception;
 
     private Task(boolean successful, T result, Exception exception) {
         this.successful = successful;
-        this.result = result;
         this.exception = exception;
     }
 
@@ -28,10 +26,6 @@ public class Task<T> {
 
     public boolean isSuccessful() {
         return successful;
-    }
-
-    public T getResult() {
-        return result;
     }
 
     public Exception getException() {
