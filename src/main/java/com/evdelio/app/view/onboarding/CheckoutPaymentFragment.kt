@@ -28,6 +28,7 @@ import com.evdelio.utils.ErrorUtils
 import com.evdelio.utils.FirebaseAnalyticsUtil
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 /**
  * Payment step of the purchase: the card, an optional promo code checked with checkCoupon, and
@@ -93,7 +94,7 @@ class CheckoutPaymentFragment : EvdeLioFragment<OnBoardingListener>(R.layout.che
     }
 
     private fun showTotal() {
-        binding.total.text = "$" + (totalCents() / 100).toString()
+        binding.total.text = String.format(Locale.US, "$%.2f", totalCents() / 100.0)
         val d = discount
         binding.containerCoupon.visibility = if (d == null) View.GONE else View.VISIBLE
         if (d != null) {

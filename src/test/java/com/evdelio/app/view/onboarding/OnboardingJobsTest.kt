@@ -3,6 +3,7 @@ package com.evdelio.app.view.onboarding
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -30,6 +31,7 @@ import java.util.concurrent.TimeUnit.MILLISECONDS
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -184,6 +186,7 @@ class OnboardingJobsTest {
         assertFalse(form.createProfile.isEnabled) // terms not accepted yet
         createAccount(activity, "ann@example.com", "secret") // no digit or sign
         idle()
+        assertTrue(form.firstName.getGlobalVisibleRect(Rect())) // the form is still in view after "I agree"
         assertTrue(backend.state.users.none { it.email == "ann@example.com" })
 
         createAccount(activity, "ann@example.com", "Secret1")
@@ -271,7 +274,7 @@ class OnboardingJobsTest {
         waitFor { dialogMessage() == "This coupon has expired" }
         activity.type(R.id.txt_promo_code, "welcome10")
         activity.click(R.id.btn_apply_coupon)
-        waitFor { activity.view<TextView>(R.id.total).text == "$35" }
+        waitFor { activity.view<TextView>(R.id.total).text == "$35.10" }
         pay(activity)
         waitFor { dialogMessage() == "Your card was declined" }
         assertTrue(activity.screen() is CheckoutPaymentFragment)
@@ -339,6 +342,7 @@ class OnboardingJobsTest {
         waitFor { activity.screen() is LoginFragment && activity.view<ViewGroup>(R.id.profileContainer).childCount == 2 }
         activity.view<ViewGroup>(R.id.profileContainer).getChildAt(1).findViewById<View>(R.id.txt_add_user).performClick()
         waitFor { activity.screen() is AddUserFragment }
+        assertNotNull(activity.view<View>(R.id.add_user).background) // the button can be seen
         activity.type(R.id.firstName, "Jo")
         activity.type(R.id.lastName, "Lee")
         activity.view<com.evdelio.app.view.custom.MyxEditText>(R.id.email).etField.setText("jo@example.com")
