@@ -441,12 +441,14 @@ class BackendServer private constructor(val state: BackendState) {
         route("GET", "billing/coupons/validate") { c -> s.coupon(c.query["coupon_name"]) }
         route("POST", "billing/validate_billing_address") { c -> s.validateAddress(c.obj) }
         route("POST", "billing/subscribe") { c ->
-            val plans = s.data.getAsJsonObject("billing").getAsJsonArray("plans").map { it.asJsonObject.str("id") }
-            if (c.obj.str("plan_id") !in plans) throw ApiError(422, "Unknown plan")
+            val plan = s.plan(c.obj.str("plan_id")) ?: throw ApiError(422, "Unknown plan")
             if (c.obj.int("billing_address_id") !in s.addresses.keys) throw ApiError(422, "Unknown billing address")
-            c.obj.str("coupon_name")?.takeIf { it.isNotBlank() }?.let { s.coupon(it) }
-            if (!c.user.paid) throw ApiError(402, "Your card was declined")
-            s.subscription(c.user) // only test code sets a user paid
+            val coupon = c.obj.str("coupon_name")?.takeIf { it.isNotBlank() }?.let { s.coupon(it) }
+            if (!c.user.paid) throw ApiError(402, "Your card was declined") // only test code sets a user paid
+            val amount = plan.int("amount")!! * (100 - (coupon?.int("percent_off") ?: 0)) / 100 - (coupon?.int("amount_off") ?: 0)
+            c.user.plan = plan.str("id")!!
+            c.user.purchases.add(Purchase("ch_" + s.newId(), now(), amount.coerceAtLeast(0), plan.str("title")!!, c.user.primaryCardId))
+            s.subscription(c.user)
         }
         route("POST", "billing/cancel_subscription") { c ->
             if (!c.user.paid) throw ApiError(422, "There is no active subscription to cancel")
@@ -454,11 +456,23 @@ class BackendServer private constructor(val state: BackendState) {
             c.user.cancelled = true
             s.subscription(c.user)
         }
-        route("GET", "billing/history") { _ -> JsonArray() }
+        route("GET", "billing/history") { c -> s.purchases(c.user) }
         route("GET", "users/(\\d+)/billing") { c -> c.ownUser(0); JsonObject().apply { addProperty("success", true); add("invoices", JsonArray()) } }
-        route("GET", "users/(\\d+)/credit-cards") { c -> c.ownUser(0); JsonObject().apply { addProperty("success", true); add("cards", JsonArray()) } }
-        route("POST", "users/(\\d+)/credit-cards") { c -> c.ownUser(0); throw ApiError(402, "Your card was declined") }
-        route("POST", "users/(\\d+)/credit-cards/default") { c -> c.ownUser(0); throw ApiError(404, "Card not found") }
+        route("GET", "users/(\\d+)/credit-cards") { c -> s.cards(c.ownUser(0)) }
+        route("POST", "users/(\\d+)/credit-cards") { c ->
+            val u = c.ownUser(0)
+            val token = body(c, "stripe_token")
+            if (!u.paid) throw ApiError(402, "Your card was declined")
+            // the token carries no card data: the card is known by it alone
+            u.cards.add(Card("card_" + token.removePrefix("tok_")))
+            if (u.primaryCardId == null) u.primaryCardId = u.cards.last().id
+            JsonObject().apply { addProperty("success", true); addProperty("message", "Card saved") }
+        }
+        route("POST", "users/(\\d+)/credit-cards/default") { c ->
+            val u = c.ownUser(0)
+            u.primaryCardId = u.cards.firstOrNull { it.id == c.obj.str("card_id") }?.id ?: throw ApiError(404, "Card not found")
+            s.cards(u)
+        }
         // ---- image host (Cloudinary's signed upload) and the files it serves ----
         route("POST", "/cloudinary/v1_1/([^/]+)/image/upload", public = true) { c -> upload(c) }
         route("GET", "/media/uploads/([^/.]+)\\.(\\w+)", public = true) { c ->

@@ -2,8 +2,9 @@
  * Stand-in for the state of the app's REST backend (the server behind API_BASE and the image host
  * behind CloudinaryAPI), which can't be had here. BackendServer answers HTTP from it.
  * It holds the catalogue from backend-data.json and, in memory, the users, profiles, tokens,
- * workouts and their metrics, ratings, scores, schedules, billing addresses and uploaded images.
- * Billing answers unpaid: a User is paid only when test code sets its `paid` field.
+ * workouts and their metrics, ratings, scores, schedules, billing addresses, uploaded images and
+ * each user's cards and purchases.
+ * Billing answers unpaid: a User is paid, or has a card or a purchase, only when test code gives it one.
  */
 package com.evdelio.backend
 
@@ -32,7 +33,18 @@ class User(val id: Int, var email: String, var password: String, val createdAt: 
     @JvmField var paid = false
     /** A subscription that lapsed: cancelled, so billing answers "Cancelled" while unpaid. */
     var cancelled = false
+    /** The id of the billing plan subscribed to. */
+    var plan = "monthly-v2"
+    val cards = mutableListOf<Card>()
+    var primaryCardId: String? = null
+    val purchases = mutableListOf<Purchase>()
 }
+
+/** A saved card; a card known only by its token has no details. */
+class Card(val id: String, val brand: String? = null, val last4: String? = null, val expMonth: Int? = null, val expYear: Int? = null, val name: String? = null)
+
+/** A charge: its amount in cents, what it paid for and the card it was paid with. */
+class Purchase(val id: String, val created: Long, val amount: Int, val description: String, val cardId: String?)
 
 class Profile(val id: Int, val userId: Int, var number: Int, val createdAt: Long, val fields: JsonObject) {
     var active = true
@@ -238,7 +250,7 @@ class BackendState(val data: JsonObject) {
         addProperty("first_name", u.firstName)
         addProperty("last_name", u.lastName)
         addProperty("email", u.email)
-        addProperty("photo_url", u.photoUrl)
+        addProperty("photo_url", u.photoUrl ?: "") // "" where no photo is set, as the app reads it
         addProperty("created_at", iso(u.createdAt))
         addProperty("updated_at", iso(u.createdAt))
         addProperty("can_watch_videos_without_a_sub", false)
@@ -261,6 +273,7 @@ class BackendState(val data: JsonObject) {
 
     fun profileJson(p: Profile): JsonObject = p.fields.deepCopy().apply {
         val done = finishedWorkouts(p)
+        if (p.fields.str("photo_url") == null) addProperty("photo_url", "")
         addProperty("id", p.id)
         addProperty("user_id", p.userId)
         addProperty("profile_number", p.number)
@@ -454,12 +467,40 @@ class BackendState(val data: JsonObject) {
 
     // ---- billing (unpaid stand-in) ----
 
+    fun plan(id: String?) = data.getAsJsonObject("billing").getAsJsonArray("plans").map { it.asJsonObject }.firstOrNull { it.str("id") == id }
+
+    /** The plan's name ("monthly"...) while paid or lapsed; the next payment one plan period after the last purchase, or the sign-up. */
     fun subscription(u: User) = JsonObject().apply {
+        val plan = plan(u.plan)!!
         addProperty("has_active_subscription", u.paid)
         addProperty("subscription_status", if (u.paid) "active" else if (u.cancelled) "Cancelled" else "inactive")
-        add("plan", if (u.paid) data.getAsJsonObject("billing").getAsJsonArray("plans")[0].asJsonObject.get("title") else JsonNull.INSTANCE)
+        addProperty("plan", if (u.paid || u.cancelled) plan.str("plan") else null)
+        val next = Calendar.getInstance().apply { timeInMillis = u.purchases.maxOfOrNull { it.created } ?: u.createdAt }
+        do next.add(Calendar.MONTH, plan.int("interval_count")!!) while (next.timeInMillis <= now())
+        addProperty("next_payment_date", if (u.paid) SimpleDateFormat("dd MMM yyyy", Locale.US).format(next.time) else null)
         addProperty("can_watch_videos_without_a_sub", false)
         addProperty("grace_days_remaining", 0)
+    }
+
+    fun cardJson(c: Card) = JsonObject().apply {
+        addProperty("id", c.id); addProperty("object", "card"); addProperty("brand", c.brand); addProperty("last4", c.last4)
+        addProperty("exp_month", c.expMonth); addProperty("exp_year", c.expYear); addProperty("name", c.name)
+    }
+
+    fun cards(u: User) = JsonObject().apply {
+        addProperty("success", true)
+        addProperty("primary_card_id", u.primaryCardId)
+        add("cards", JsonArray().apply { u.cards.forEach { add(cardJson(it)) } })
+    }
+
+    /** The user's charges, newest first (created in seconds). */
+    fun purchases(u: User) = u.purchases.sortedByDescending { it.created }.map { p ->
+        JsonObject().apply {
+            addProperty("id", p.id); addProperty("object", "charge"); addProperty("created", p.created / 1000)
+            addProperty("paid", true); addProperty("captured", true); addProperty("status", "succeeded")
+            addProperty("amount", p.amount); addProperty("currency", "usd"); addProperty("description", p.description)
+            add("source", u.cards.firstOrNull { it.id == p.cardId }?.let { cardJson(it) })
+        }
     }
 
     fun coupon(name: String?): JsonObject {

@@ -83,7 +83,7 @@ class HomeJobsTest {
 
     /** Signs up and keeps the session and profiles as the sign-in and profile screens store them. */
     private fun signIn(paid: Boolean = true, complete: Boolean = true): LoginInfo {
-        val input = UserInformationInput("Ann", "Lee", "home${++accounts}@example.com", "secret1", photoUrl = "file:///ann.png").withProfileNumber(0)
+        val input = UserInformationInput("Ann", "Lee", "home${++accounts}@example.com", "secret1").withProfileNumber(0) // no photo, as from the web
         if (complete) input.withGender("female").withBirthDate("1990-05-01").withHeight("5'6\"").withWeight("140")
             .withCurrentFitnessLevel("2").withMoveWithUs("1").withSpendInEachSession("2").withAvgStressLevel("1")
         val info = profiles.signUp(input).blockingFirst().dataOrThrow()

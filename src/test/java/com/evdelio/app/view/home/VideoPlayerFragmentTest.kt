@@ -82,7 +82,7 @@ class VideoPlayerFragmentTest {
         assertEquals(false, player.binding.nowPlayingView.canSkip)
     }
 
-    /** J26: the end of the video, every second watched, ends the workout as finished and shows the summary. */
+    /** J26: the end of the video, every second watched, ends the workout as finished and shows the summary (the profile has questionnaire answers). */
     @Test
     fun theEndOfTheVideoFinishesTheWorkoutAndShowsTheSummary() {
         val player = session.startWorkout(home, session.video(8))

@@ -29,6 +29,7 @@ internal class WorkoutSession(val backend: BackendServer) {
     init {
         val input = UserInformationInput("Ann", "Lee", "ann${System.nanoTime()}@example.com", "secret1")
             .withProfileNumber(0).withGender("F").withWeight("140").withBirthDate("1990-05-01")
+            .withMoveWithUs("1").withSpendInEachSession("3") // the questionnaire's answers, which the workout's end reports
         val info = ProfileRepository(AuthService(context)).signUp(input).blockingFirst().dataOrThrow()
         account = info.profile!!
         TestSession.freshApp(context)

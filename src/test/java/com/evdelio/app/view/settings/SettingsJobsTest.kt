@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -22,10 +24,15 @@ import com.evdelio.app.viewmodel.repository.ProfileRepository
 import com.evdelio.app.viewmodel.repository.SubscriptionRepository
 import com.evdelio.app.core.data.net.service.SubscriptionService
 import com.evdelio.backend.BackendServer
+import com.evdelio.backend.Card
+import com.evdelio.backend.Purchase
 import com.evdelio.backend.Workout
 import com.evdelio.common.SharedPrefUtil
 import com.evdelio.model.input.UserInformationInput
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 import java.util.concurrent.TimeUnit.MILLISECONDS
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,10 +71,10 @@ class SettingsJobsTest {
         backend.stop()
     }
 
-    /** Signs up an account with [extra] more profiles through the app's repository and stores the session as the sign-in does. */
+    /** Signs up an account (profiles without a photo, as from the web) with [extra] more profiles through the app's repository and stores the session as the sign-in does. */
     private fun signIn(extra: Int = 1) {
         val profiles = ProfileRepository(AuthService(context))
-        fun input(name: String) = UserInformationInput(name, "Lee", "$name@example.com", "secret1", "").withGender("female")
+        fun input(name: String) = UserInformationInput(name, "Lee", "$name@example.com", "secret1").withGender("female")
             .withBirthDate("1990-05-01").withHeight("66").withWeight("140").withCurrentFitnessLevel("2")
             .withMoveWithUs("1").withSpendInEachSession("2").withAvgStressLevel("1")
         val info = profiles.signUp(input("ann").withProfileNumber(0)).blockingFirst().dataOrThrow()
@@ -184,15 +191,33 @@ class SettingsJobsTest {
     @Test
     fun accountAndPurchaseHistory() {
         signIn()
+        val user = backend.state.user(userId) // only test code gives a user cards and a purchase
+        user.cards += listOf(Card("card_1", "Visa", "4242", 4, 2031, "Ann Lee"), Card("card_2", "Visa", "1881", 9, 2032, "Ann Lee"))
+        user.primaryCardId = "card_1"
+        user.purchases += Purchase("ch_1", System.currentTimeMillis() - 86_400_000L, 3900, "Monthly Membership", "card_1")
         val settings = openSettings(R.id.account_label)
         val account = settings.actualChild as SettingsAccountFragment
-        idleUntil { list(account, R.id.cardList).adapter != null && list(account, R.id.purchaseHistoryList).adapter != null }
-        assertEquals(0, list(account, R.id.cardList).adapter!!.itemCount) // the billing stand-in holds no card
-        assertTrue(account.requireView().findViewById<android.widget.TextView>(R.id.billingTime).text.contains("Monthly Membership"))
+        val cards = list(account, R.id.cardList)
+        val purchases = list(account, R.id.purchaseHistoryList)
+        idleUntil { cards.adapter?.itemCount == 2 && purchases.adapter?.itemCount == 1 }
+        fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
+        val next = Calendar.getInstance().apply { timeInMillis = user.purchases[0].created; add(Calendar.MONTH, 1) }
+        assertEquals(listOf("per month", "Billed Monthly", "Next billing date: " + SimpleDateFormat("MMM dd, yyyy", Locale.US).format(next.time)),
+            listOf(R.id.period, R.id.billingTime, R.id.nextBillingTime).map { text(account.requireView(), it) })
+        purchases.measure(0, 0); purchases.layout(0, 0, 1000, 1000); idle(1)
+        val row = purchases.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup
+        assertTrue((0 until row.childCount).map { (row.getChildAt(it) as TextView).text.toString() }.containsAll(listOf("Monthly Membership", "\$39.00")))
+
+        cards.measure(0, 0); cards.layout(0, 0, 1000, 1000); idle(1)
+        assertEquals("XXXX-1881", text(cards.findViewHolderForAdapterPosition(1)!!.itemView, R.id.creditCardNumber))
+        cards.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        account.requireView().findViewById<View>(R.id.changeCard).performClick()
+        idleUntil { user.primaryCardId == "card_2" }
+
         account.requireView().findViewById<View>(R.id.txt_purchaseHistory).performClick()
         idleUntil { (settings.actualChild as? PurchaseHistoryFragment)?.view != null }
         val history = DataBindingUtil.bind<SettingsPurchaseHistoryBinding>((settings.actualChild as PurchaseHistoryFragment).requireView())!!
-        idleUntil { history.showLoading == false }
+        idleUntil { history.showLoading == false && history.purchaseHistoryList.adapter?.itemCount == 1 }
     }
 
     /** Ends [count] finished workouts of the first profile on the backend, a day apart. */

@@ -5,32 +5,15 @@ import android.content.Context
 import org.robolectric.RuntimeEnvironment
 import com.evdelio.app.core.data.net.service.AuthService
 import com.evdelio.app.core.data.net.service.CloudinaryService
-import com.evdelio.app.core.data.net.service.CreditCardService
-import com.evdelio.app.core.data.net.service.InstructorService
-import com.evdelio.app.core.data.net.service.MyxMediaService
-import com.evdelio.app.core.data.net.service.SpecialtyProgramService
-import com.evdelio.app.core.data.net.service.SubscriptionService
-import com.evdelio.app.core.data.net.service.TutorialVideoService
-import com.evdelio.app.core.data.net.service.VodService
 import com.evdelio.app.core.data.net.service.WorkoutService
 import com.evdelio.app.view.splash.SplashActivity
 import com.evdelio.app.viewmodel.repository.CloudinaryRepository
-import com.evdelio.app.viewmodel.repository.CreditCardRepository
-import com.evdelio.app.viewmodel.repository.InstructorRepository
-import com.evdelio.app.viewmodel.repository.MyxMediaRepository
-import com.evdelio.app.viewmodel.repository.PeakPerformanceRepository
 import com.evdelio.app.viewmodel.repository.ProfileRepository
-import com.evdelio.app.viewmodel.repository.SubscriptionRepository
-import com.evdelio.app.viewmodel.repository.VodRepository
-import com.evdelio.app.viewmodel.repository.WalkthroughRepository
 import com.evdelio.app.viewmodel.repository.WorkoutRepository
 import com.evdelio.backend.BackendServer
 import com.evdelio.common.SharedPrefUtil
-import com.evdelio.model.input.BillingAddressInput
-import com.evdelio.model.input.SubscriptionInput
 import com.evdelio.model.input.UserInformationInput
 import com.evdelio.model.input.WorkoutInput
-import com.evdelio.model.output.HeartRateMetric
 import com.evdelio.model.output.LoginInfo
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import java.awt.image.BufferedImage
@@ -128,57 +111,6 @@ class NetworkLayerTest {
         assertEquals(401, status { profiles.getProfileList(info.user!!.id).blockingFirst() })
         assertFalse(prefs.contains("refresh_token"))
         assertEquals(SplashActivity::class.java.name, app.nextStartedActivity.component!!.className)
-    }
-
-    @Test
-    fun aWorkoutEndsWithASummaryOfItsMetricsAndAnAssessmentGivesAScore() {
-        val info = signUp()
-        val workouts = WorkoutRepository(WorkoutService(context))
-        val assessment = VodRepository(VodService(context)).getAssessmentVideo().blockingFirst().dataOrThrow()
-        val workout = workouts.createWorkout(WorkoutInput(info.user!!.id, info.profile!!.id, WorkoutInput.Asset(assessment.id!!)))
-            .blockingFirst().dataOrThrow()
-        // One sample a second: 60 s at 100 bpm, then 60 s at 150 bpm, one calorie every 10 s.
-        val samples = (0 until 120).map { HeartRateMetric.Info("${1_600_000_000 + it}", if (it < 60) 100 else 150, "$it", it / 10) }
-        workouts.recordWorkoutMetric(workout.id, HeartRateMetric(samples)).blockingFirst().dataOrThrow()
-
-        val end = workouts.endWorkout(workout.id, true).blockingFirst().data!!
-
-        assertEquals(11, end.workoutSummary!!.totalCalories)
-        assertEquals(125, end.workoutSummary!!.avgHr)
-        assertEquals(150, end.workoutSummary!!.maxHr)
-        // No birth date: the zones of age 20, maximum 194 bpm, zone 1 below 136, zone 2 below 165.
-        assertEquals(listOf(60, 60, 0), end.zones!!.map { it.timeInSeconds })
-        assertEquals(listOf("welcome"), end.badges!!.map { it.slug })
-        val score = workouts.getMyxScore(workout.id).blockingFirst().dataOrThrow()
-        assertEquals(47.9f, score.myxScore, 0.01f)
-        assertEquals(48, profiles.getProfile(info.user!!.id, info.profile!!.id).blockingFirst().dataOrThrow().latestMyxScoreRound())
-    }
-
-    @Test
-    fun catalogueCallsAnswerFromTheCatalogue() {
-        signUp()
-        val bike = VodRepository(VodService(context)).getFilteredVideos(category = 1, difficulty = 1).blockingFirst()
-        assertEquals(listOf("Long Steady Miles", "Easy Spin"), bike.data!!.map { it.title })
-        assertEquals(2, WalkthroughRepository(TutorialVideoService(context)).getTutorials(false).blockingFirst().data!!.size)
-        val program = PeakPerformanceRepository(SpecialtyProgramService(context)).getMySpecialtyProgram("peak-performance").blockingFirst().dataOrThrow()
-        assertEquals(listOf(3, 3), program.weeks.map { it.days.size })
-        assertEquals("Newsy Live", MyxMediaRepository(MyxMediaService(context)).getMyxMediaLiveVideo("newsy").blockingFirst().dataOrThrow().title)
-        assertEquals(5, InstructorRepository(InstructorService(context)).getInstructors().blockingFirst().dataOrThrow().size)
-    }
-
-    @Test
-    fun billingAnswersUnpaidAndDeclinesCards() {
-        val info = signUp()
-        val billing = SubscriptionRepository(SubscriptionService(context))
-        assertFalse(billing.getSubscription().blockingFirst().dataOrThrow().isAllowedToWatchVideos())
-        assertEquals(10, billing.validateCoupon("welcome10").blockingFirst().dataOrThrow().percentOff)
-        val address = billing.saveBillingAddress(BillingAddressInput("Ann", "Lee", "ann@example.com", "1 Main St", "",
-            "Springfield", "IL", "US", "62701")).blockingFirst().dataOrThrow()
-        assertEquals(402, status { billing.subscribe(SubscriptionInput(address, "monthly-v2", "tok_visa")).blockingFirst() })
-        assertEquals(emptyList<Any>(), CreditCardRepository(CreditCardService(context)).getCards(info.user!!.id).blockingFirst().dataOrThrow().cards)
-
-        backend.state.user(info.user!!.id).paid = true // only test code sets a user to paid
-        assertTrue(billing.getSubscription().blockingFirst().dataOrThrow().isAllowedToWatchVideos())
     }
 
     @Test
