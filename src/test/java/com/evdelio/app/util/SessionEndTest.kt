@@ -11,15 +11,13 @@ import com.evdelio.app.view.home.HomeFragment
 import com.evdelio.app.view.onboarding.LoginFragment
 import com.evdelio.app.view.onboarding.OnboardingActivity
 import com.evdelio.app.view.splash.SplashActivity
-import com.evdelio.backend.BackendServer
 import com.evdelio.common.SharedPrefUtil
 import java.util.Date
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,18 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 class SessionEndTest {
 
-    companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendServer.start()
-            backend.pointAppHere()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
+    @get:Rule val backend = TestSession.Backend()
 
     private val app: Application = RuntimeEnvironment.getApplication()
 

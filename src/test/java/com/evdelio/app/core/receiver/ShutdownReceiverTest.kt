@@ -5,12 +5,12 @@ import android.content.Intent
 import android.os.Looper
 import com.evdelio.app.util.TestSession
 import com.evdelio.app.view.onboarding.OnboardingActivity
-import com.evdelio.backend.BackendServer
 import com.evdelio.common.SharedPrefUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 /** J5 on shutdown: the manifest's ShutdownReceiver ends a signed-in session, and only that. */
 @RunWith(RobolectricTestRunner::class)
 class ShutdownReceiverTest {
-
+    @get:Rule val backend = TestSession.Backend()
     private val app: Application = RuntimeEnvironment.getApplication()
 
     private fun shutDown() {
@@ -34,12 +34,7 @@ class ShutdownReceiverTest {
         assertNull(shadowOf(app).nextStartedActivity)
         assertFalse(SharedPrefUtil.getFinishedOnboarding(app))
 
-        val backend = BackendServer.start().apply { pointAppHere() }
-        try {
-            TestSession.signedIn(app)
-        } finally {
-            backend.stop()
-        }
+        TestSession.signedIn(app)
         SharedPrefUtil.setFinishedOnBoarding(app, false)
         shutDown()
 

@@ -18,6 +18,7 @@ import com.evdelio.app.core.data.net.service.WorkoutService
 import com.evdelio.app.databinding.ItemProfileListHorizontalBinding
 import com.evdelio.app.databinding.UserSetupFragmentBinding
 import com.evdelio.app.util.TestSession
+import com.evdelio.app.util.TestSession.waitFor
 import com.evdelio.app.view.assessment.AssessmentFragment
 import com.evdelio.app.view.onboarding.SetupProfileFragment
 import com.evdelio.app.view.onboarding.TutorialPreviewFragment
@@ -25,11 +26,9 @@ import com.evdelio.app.view.onboarding.WalkthroughFragment
 import com.evdelio.app.viewmodel.repository.ProfileRepository
 import com.evdelio.app.viewmodel.repository.VodRepository
 import com.evdelio.app.viewmodel.repository.WorkoutRepository
-import com.evdelio.backend.BackendServer
 import com.evdelio.common.SharedPrefUtil
 import com.evdelio.core.domain.model.BadgeType
 import com.evdelio.core.domain.model.StatType
-import com.evdelio.model.input.UserInformationInput
 import com.evdelio.model.input.WorkoutInput
 import com.evdelio.model.output.HeartRateMetric
 import com.evdelio.model.output.LoginInfo
@@ -39,12 +38,10 @@ import com.evdelio.utils.TypeSlug
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.concurrent.TimeUnit.MILLISECONDS
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -61,56 +58,22 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 class HomeJobsTest {
-    companion object {
-        private lateinit var backend: BackendServer
-        private var accounts = 0
-
-        @BeforeClass @JvmStatic
-        fun startBackend() { backend = BackendServer.start(); backend.pointAppHere() }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+    @get:Rule val backend = TestSession.Backend()
     private val context: Context = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun freshApp() = TestSession.freshApp(context)
-    private val profiles = ProfileRepository(AuthService(context))
+    private val profiles by lazy { ProfileRepository(AuthService(context)) } // once the backend is up
     private lateinit var home: HomeActivity
     private val fragment get() = home.supportFragmentManager.findFragmentByTag("HomeFragment") as HomeFragment
     private val top: Fragment? get() = home.supportFragmentManager.findFragmentById(com.evdelio.dashboard.R.id.root)
 
-    /** Signs up and keeps the session and profiles as the sign-in and profile screens store them. */
-    private fun signIn(paid: Boolean = true, complete: Boolean = true): LoginInfo {
-        val input = UserInformationInput("Ann", "Lee", "home${++accounts}@example.com", "secret1").withProfileNumber(0) // no photo, as from the web
-        if (complete) input.withGender("female").withBirthDate("1990-05-01").withHeight("5'6\"").withWeight("140")
-            .withCurrentFitnessLevel("2").withMoveWithUs("1").withSpendInEachSession("2").withAvgStressLevel("1")
-        val info = profiles.signUp(input).blockingFirst().dataOrThrow()
-        backend.state.user(info.user!!.id).paid = paid // only test code sets a user to paid
-        SharedPrefUtil.createLoginSession(context, info.user!!.authToken!!, info.isAdmin, info.user!!.id,
-            info.profile!!.id, info.accessToken, info.refreshToken)
-        storeProfiles(info.user!!.id)
-        SharedPrefUtil.setUserProfileNumber(context, info.profile!!.profileNumber)
-        return info
-    }
-
-    private fun storeProfiles(userId: Int) =
-        profiles.getProfileList(userId).blockingFirst().dataOrThrow().forEach { SharedPrefUtil.setAccount(context, it) }
-
-    private fun idleUntil(steps: Int = 150, done: () -> Boolean) {
-        repeat(steps) {
-            if (runCatching(done).getOrDefault(false)) return
-            shadowOf(Looper.getMainLooper()).idleFor(100, MILLISECONDS); Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
+    /** A signed-in account, paid (by test code) unless [paid] is false, its questionnaire answered if [complete]. */
+    private fun signIn(paid: Boolean = true, complete: Boolean = true, extra: List<String> = emptyList()) =
+        TestSession.signedIn(context, paid, answers = complete, extra = extra)
 
     /** HomeActivity with the account SplashActivity hands it, once the three batches are in. */
     private fun launchHome(): HomeFragment {
         val intent = Intent(context, HomeActivity::class.java).putExtra("account", SharedPrefUtil.getCurrentUser(context))
         home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-        idleUntil(300) { fragment.subscription != null && !fragment.loadingProfile.get() && fragment.binding.trendingList.childCount > 0 }
+        waitFor(300) { fragment.subscription != null && !fragment.loadingProfile.get() && fragment.binding.trendingList.childCount > 0 }
         return fragment
     }
 
@@ -125,7 +88,7 @@ class HomeJobsTest {
 
     /** Opens a dropdown as a finger does and taps the row of its popup that reads [text]. */
     private fun choose(dropdown: View, text: String) {
-        idleUntil { dropdown.isShown }
+        waitFor { dropdown.isShown }
         touch(dropdown)
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.also { assertTrue(it.isShowing) }
         val rows = popup.contentView.find<RecyclerView> { it is RecyclerView }!!.layOut()
@@ -144,7 +107,7 @@ class HomeJobsTest {
     }
 
     private fun startedVideo(): VideoInfo.Video {
-        idleUntil { top is StartWorkoutFragment }
+        waitFor { top is StartWorkoutFragment }
         return top!!.arguments!!.getParcelable("video")!!
     }
 
@@ -206,9 +169,9 @@ class HomeJobsTest {
         assertEquals((trending.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList[1], video)
 
         this.home.onBackPressed()
-        idleUntil { top is HomeFragment }
+        waitFor { top is HomeFragment }
         click(trending.getChildAt(0).find { it.id == R.id.suggestedVideo }!!)
-        idleUntil { top is AssessmentFragment }
+        waitFor { top is AssessmentFragment }
     }
 
     @Test
@@ -219,21 +182,21 @@ class HomeJobsTest {
         fun titles() = home.filteredWorkoutsAdapter!!.currentList!!.snapshot().map { it.title }
         assertTrue(appbar.toolbar.profileHeader.isShown) // the toolbar shows on arrival
         click(appbar.toolbar.headerBike.also { assertTrue(it.isShown) })
-        idleUntil { home.filteredWorkoutsAdapter?.currentList?.size == 5 }
+        waitFor { home.filteredWorkoutsAdapter?.currentList?.size == 5 }
         choose(appbar.instructors, "Maya Ortiz")
-        idleUntil { titles() == listOf("Power Intervals", "Easy Spin") }
+        waitFor { titles() == listOf("Power Intervals", "Easy Spin") }
 
         click(appbar.toolbar.headerFloor)
-        idleUntil { home.filteredWorkoutsAdapter?.currentList?.size == 5 }
+        waitFor { home.filteredWorkoutsAdapter?.currentList?.size == 5 }
         choose(appbar.difficulty, "Level: 1")
-        idleUntil { titles().toSet() == setOf("Core Basics", "Band Burn") }
+        waitFor { titles().toSet() == setOf("Core Basics", "Band Burn") }
         choose(appbar.duration, "20 min")
-        idleUntil { titles() == listOf("Band Burn") }
+        waitFor { titles() == listOf("Band Burn") }
         choose(appbar.musicFilter, "Rock")
-        idleUntil { home.binding.tvFilteredNoResults.visibility == View.VISIBLE }
+        waitFor { home.binding.tvFilteredNoResults.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, home.binding.musicFilterLabel.visibility)
         click(home.binding.clearFilterLabel) // clears the category too: back to the dashboard
-        idleUntil { home.binding.hasFilters == false && home.binding.tvFilteredNoResults.visibility == View.GONE }
+        waitFor { home.binding.hasFilters == false && home.binding.tvFilteredNoResults.visibility == View.GONE }
     }
 
     @Test
@@ -269,12 +232,12 @@ class HomeJobsTest {
         launchHome()
         touch(home.mBinding.appbar.toolbar.schedules)
         val list = latestDialog().findViewById<RecyclerView>(R.id.scheduledWorkoutsList)
-        idleUntil { list.layOut().childCount == 2 }
+        waitFor { list.layOut().childCount == 2 }
         val schedules = backend.state.schedules.filter { it.profileId == info.profile!!.id }
 
         click(list.getChildAt(1).find { it.id == R.id.delete_button }!!)
         click(list.getChildAt(1).find { it.id == R.id.delete_button_confirm }!!)
-        idleUntil { list.layOut().childCount == 1 }
+        waitFor { list.layOut().childCount == 1 }
         assertEquals(listOf(schedules[0].id), backend.state.schedules.filter { it.profileId == info.profile!!.id }.map { it.id })
 
         click(list.getChildAt(0).find { it.id == R.id.start_workout }!!)
@@ -284,9 +247,8 @@ class HomeJobsTest {
 
     @Test
     fun j19TheToolbarPopupSwitchesTheProfileAndHomeReloadsForIt() {
-        val info = signIn()
-        val second = profiles.createProfile(info.user!!.id, UserInformationInput("Sam", "Lee")).blockingFirst().dataOrThrow()
-        storeProfiles(info.user!!.id)
+        signIn(extra = listOf("Sam"))
+        val second = SharedPrefUtil.getAccountsMap(context)[1]!!
         val home = launchHome()
 
         click(this.home.mBinding.appbar.toolbar.profileHeader)
@@ -294,7 +256,7 @@ class HomeJobsTest {
         val row = (0 until rows.childCount).map { rows.getChildAt(it) }
             .first { DataBindingUtil.bind<ItemProfileListHorizontalBinding>(it)!!.account!!.id == second.id }
         click(row)
-        idleUntil { !home.loadingProfile.get() && home.binding.dashboardVM!!.currentProfile.value?.id == second.id }
+        waitFor { !home.loadingProfile.get() && home.binding.dashboardVM!!.currentProfile.value?.id == second.id }
 
         assertEquals(second.id, SharedPrefUtil.getUserProfileId(context))
         assertEquals(second.profileNumber, SharedPrefUtil.getUserProfileNumber(context))
@@ -305,9 +267,9 @@ class HomeJobsTest {
     fun j20AProfileLackingDataIsCompletedThroughTheQuestionnaire() {
         val info = signIn(complete = false)
         launchHome()
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         click(latestDialog().findViewById(R.id.button_single))
-        idleUntil { top is SetupProfileFragment }
+        waitFor { top is SetupProfileFragment }
         shadowOf(Looper.getMainLooper()).idle() // its binding's first rebind sets the click listeners
 
         val form = DataBindingUtil.bind<UserSetupFragmentBinding>(top!!.view!!)!!
@@ -320,7 +282,7 @@ class HomeJobsTest {
         form.timeSession.selectedValue = context.resources.getStringArray(R.array.profile_session_time)[1]
         form.averageStress.selectedValue = context.resources.getStringArray(R.array.profile_stress_level)[2]
         click(form.continueSubscription)
-        idleUntil { top is WalkthroughFragment }
+        waitFor { top is WalkthroughFragment }
 
         val saved = backend.state.profile(info.profile!!.id).fields
         assertEquals(66, saved.get("height").asInt)
@@ -338,15 +300,15 @@ class HomeJobsTest {
         val media = home.myxVideoFragment!!
         val tags = media.view!!.findViewById<RecyclerView>(R.id.subCategoryList)
         val videos = media.view!!.findViewById<RecyclerView>(R.id.myxMediaList)
-        idleUntil { tags.layOut().adapter!!.itemCount == 3 && videos.adapter!!.itemCount == 4 }
+        waitFor { tags.layOut().adapter!!.itemCount == 3 && videos.adapter!!.itemCount == 4 }
 
         click(tags.getChildAt(1).find { it.id == R.id.myx_media_video }!!) // Scenic Rides
-        idleUntil { videos.adapter!!.itemCount == 2 }
+        waitFor { videos.adapter!!.itemCount == 2 }
         choose(media.view!!.findViewById(R.id.duration), "45")
-        idleUntil { videos.adapter!!.itemCount == 1 }
+        waitFor { videos.adapter!!.itemCount == 1 }
 
         click(tags.layOut().getChildAt(2).find { it.id == R.id.start_video }!!) // Newsy: watch now
-        idleUntil { top is com.evdelio.app.view.home.VideoPlayerFragment }
+        waitFor { top is com.evdelio.app.view.home.VideoPlayerFragment }
         assertEquals(21, backend.state.workouts.single { it.userId == info.user!!.id }.videoId)
     }
 
@@ -374,9 +336,9 @@ class HomeJobsTest {
         choose(appbar.focus, type.name)
         assertTrue(home.binding.showPeakPerformance == true)
         val weeks = home.peakPerformanceFragment!!.view!!.findViewById<ViewGroup>(R.id.container_weeks)
-        idleUntil { weeks.childCount == 2 }
+        waitFor { weeks.childCount == 2 }
         val days = weeks.getChildAt(1).find<RecyclerView> { it is RecyclerView }!!
-        idleUntil { days.layOut().childCount == 3 }
+        waitFor { days.layOut().childCount == 3 }
         click(days.getChildAt(0).find { it.id == R.id.suggestedVideo }!!)
         assertEquals("4", startedVideo().extraTag)
     }
@@ -386,9 +348,9 @@ class HomeJobsTest {
         signIn()
         val home = launchHome()
         val tutorials = home.binding.tutorialList
-        idleUntil { tutorials.childCount > 0 }
+        waitFor { tutorials.childCount > 0 }
         click(tutorials.getChildAt(0).find { it.isClickable && it !is ViewGroup || it.id == R.id.suggestedVideo }!!)
-        idleUntil { top is TutorialPreviewFragment }
+        waitFor { top is TutorialPreviewFragment }
         val player = top!!.view!!.find<PlayerView> { it is PlayerView }!!.player!!
         assertTrue(player.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("tutorials/1/index.m3u8"))
     }

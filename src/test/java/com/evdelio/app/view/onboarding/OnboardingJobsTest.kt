@@ -21,21 +21,18 @@ import com.evdelio.app.view.onboarding.createProfileWFB.CreateProfileWFBFragment
 import com.evdelio.app.view.onboarding.firstGreeting.FirstGreetingFragment
 import com.evdelio.app.view.splash.SplashActivity
 import com.evdelio.app.viewmodel.repository.ProfileRepository
-import com.evdelio.backend.BackendServer
 import com.evdelio.backend.User
 import com.evdelio.common.SharedPrefUtil
 import com.evdelio.model.input.UserInformationInput
 import com.evdelio.model.output.Account
 import com.evdelio.ui.dialog.ButtonDialog
 import java.util.concurrent.TimeUnit.MILLISECONDS
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,23 +47,8 @@ import org.robolectric.shadows.ShadowDialog
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 class OnboardingJobsTest {
 
-    companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendServer.start()
-            backend.pointAppHere()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+    @get:Rule val backend = TestSession.Backend()
     private val context: Context = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun freshApp() = TestSession.freshApp(context)
 
     private fun waitFor(condition: () -> Boolean) {
         repeat(150) {

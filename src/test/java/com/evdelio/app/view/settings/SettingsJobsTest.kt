@@ -11,24 +11,21 @@ import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.evdelio.app.R
-import com.evdelio.app.core.data.net.service.AuthService
 import com.evdelio.app.databinding.SettingsPurchaseHistoryBinding
 import com.evdelio.app.databinding.SettingsTutorialFragmentBinding
 import com.evdelio.app.util.TestSession
+import com.evdelio.app.util.TestSession.waitFor
 import com.evdelio.app.view.camera.MyxCameraActivity
 import com.evdelio.app.view.home.DeleteInformationFragment
 import com.evdelio.app.view.home.HomeActivity
 import com.evdelio.app.view.home.HomeFragment
 import com.evdelio.app.view.onboarding.OnboardingActivity
-import com.evdelio.app.viewmodel.repository.ProfileRepository
 import com.evdelio.app.viewmodel.repository.SubscriptionRepository
 import com.evdelio.app.core.data.net.service.SubscriptionService
-import com.evdelio.backend.BackendServer
 import com.evdelio.backend.Card
 import com.evdelio.backend.Purchase
 import com.evdelio.backend.Workout
 import com.evdelio.common.SharedPrefUtil
-import com.evdelio.model.input.UserInformationInput
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -38,7 +35,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,49 +49,21 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 class SettingsJobsTest {
-    private lateinit var backend: BackendServer
+    @get:Rule val backend = TestSession.Backend()
     private val context: Context = RuntimeEnvironment.getApplication()
     private lateinit var home: HomeActivity
     private var controller: ActivityController<HomeActivity>? = null
     private var userId = 0
 
-    @Before
-    fun start() {
-        backend = BackendServer.start(); backend.pointAppHere()
-        TestSession.freshApp(context)
-    }
-
     /** Home is destroyed so that its layout listeners don't outlive the test. */
     @After
     fun stop() {
         runCatching { controller?.pause()?.stop()?.destroy() }
-        backend.stop()
     }
 
-    /** Signs up an account (profiles without a photo, as from the web) with [extra] more profiles through the app's repository and stores the session as the sign-in does. */
+    /** A paid account (profiles without a photo, as from the web) with [extra] more profiles, signed in. */
     private fun signIn(extra: Int = 1) {
-        val profiles = ProfileRepository(AuthService(context))
-        fun input(name: String) = UserInformationInput(name, "Lee", "$name@example.com", "secret1").withGender("female")
-            .withBirthDate("1990-05-01").withHeight("66").withWeight("140").withCurrentFitnessLevel("2")
-            .withMoveWithUs("1").withSpendInEachSession("2").withAvgStressLevel("1")
-        val info = profiles.signUp(input("ann").withProfileNumber(0)).blockingFirst().dataOrThrow()
-        userId = info.user!!.id
-        backend.state.user(userId).paid = true
-        SharedPrefUtil.createLoginSession(context, info.user!!.authToken!!, info.isAdmin, userId,
-            info.profile!!.id, info.accessToken, info.refreshToken)
-        listOf("bob", "cy", "dee", "eve").take(extra).forEachIndexed { i, name ->
-            profiles.createProfile(userId, input(name).withProfileNumber(i + 1)).blockingFirst().dataOrThrow()
-        }
-        profiles.getProfileList(userId).blockingFirst().dataOrThrow().forEach { SharedPrefUtil.setAccount(context, it) }
-        SharedPrefUtil.setUserProfileNumber(context, 0)
-    }
-
-    private fun idleUntil(ms: Int = 10000, done: () -> Boolean) {
-        repeat(ms / 100) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(100, MILLISECONDS); Thread.sleep(40)
-        }
-        assertTrue(done())
+        userId = TestSession.signedIn(context, paid = true, answers = true, extra = listOf("Bob", "Cy", "Dee", "Eve").take(extra)).user!!.id
     }
 
     private fun idle(times: Int = 10) = repeat(times) { shadowOf(Looper.getMainLooper()).idleFor(100, MILLISECONDS); Thread.sleep(20) }
@@ -105,12 +74,12 @@ class SettingsJobsTest {
         controller = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
         home = controller!!.get()
         var fragment: HomeFragment? = null
-        idleUntil { fragment = home.supportFragmentManager.findFragmentByTag("HomeFragment") as? HomeFragment; fragment?.assessmentVideo != null && fragment?.subscription != null }
+        waitFor { fragment = home.supportFragmentManager.findFragmentByTag("HomeFragment") as? HomeFragment; fragment?.assessmentVideo != null && fragment?.subscription != null }
         home.findViewById<View>(R.id.profileHeader).performClick()
-        idleUntil { fragment!!.binding.profilePopup.visibility == View.VISIBLE }
+        waitFor { fragment!!.binding.profilePopup.visibility == View.VISIBLE }
         fragment!!.binding.profilePopup.binding.root.findViewById<View>(item).performClick()
         var settings: SettingsFragment? = null
-        idleUntil { settings = home.supportFragmentManager.findFragmentByTag("SettingsFragment") as? SettingsFragment; settings?.actualChild != null }
+        waitFor { settings = home.supportFragmentManager.findFragmentByTag("SettingsFragment") as? SettingsFragment; settings?.actualChild != null }
         idle()
         return settings!!
     }
@@ -126,8 +95,8 @@ class SettingsJobsTest {
         val profile = settings.actualChild as SettingsProfileFragment
         profile.binding.firstName.setText("Annie")
         settings.onClick(settings.binding.action)
-        idleUntil { backend.state.masterProfile(backend.state.user(userId)).fields.get("given_name").asString == "Annie" }
-        idleUntil { SharedPrefUtil.getCurrentUser(context)!!.givenName == "Annie" }
+        waitFor { backend.state.masterProfile(backend.state.user(userId)).fields.get("given_name").asString == "Annie" }
+        waitFor { SharedPrefUtil.getCurrentUser(context)!!.givenName == "Annie" }
     }
 
     @Test
@@ -140,7 +109,7 @@ class SettingsJobsTest {
         settings.binding.action.performClick(); idle(2)
         assertEquals("Please enter a valid email.", (dialogView(R.id.text_message) as android.widget.TextView).text.toString())
         assertEquals(false, settings.binding.showLoading)
-        assertEquals("bob@example.com", backend.state.profile(bob.id).fields.get("email").asString)
+        assertEquals(bob.email, backend.state.profile(bob.id).fields.get("email").asString)
     }
 
     @Test
@@ -152,8 +121,8 @@ class SettingsJobsTest {
         assertTrue(settings.binding.actionCancel.isEnabled)
         settings.binding.actionCancel.performClick(); idle(2)
         dialogView(R.id.button_positive).performClick()
-        idleUntil { backend.state.profilesOf(backend.state.user(userId)).size == 1 }
-        idleUntil { !SharedPrefUtil.getAccountsMap(context).containsKey(1) }
+        waitFor { backend.state.profilesOf(backend.state.user(userId)).size == 1 }
+        waitFor { !SharedPrefUtil.getAccountsMap(context).containsKey(1) }
         assertEquals(OnboardingActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
@@ -166,8 +135,8 @@ class SettingsJobsTest {
         assertEquals(MyxCameraActivity::class.java.name, camera.intent.component!!.className)
         javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, 1), "png", camera.intent.getSerializableExtra("imageFile") as File)
         shadowOf(home).receiveResult(camera.intent, Activity.RESULT_OK, null)
-        idleUntil(20000) { backend.state.masterProfile(backend.state.user(userId)).fields.get("photo_url")?.asString?.startsWith("http") == true }
-        idleUntil { SharedPrefUtil.getCurrentUser(context)!!.photoUrl == backend.state.masterProfile(backend.state.user(userId)).fields.get("photo_url").asString }
+        waitFor(200) { backend.state.masterProfile(backend.state.user(userId)).fields.get("photo_url")?.asString?.startsWith("http") == true }
+        waitFor { SharedPrefUtil.getCurrentUser(context)!!.photoUrl == backend.state.masterProfile(backend.state.user(userId)).fields.get("photo_url").asString }
     }
 
     @Test
@@ -179,13 +148,13 @@ class SettingsJobsTest {
         assertEquals(personal.myx_url_test, shadowOf(dialogView(R.id.speedtestWebview) as WebView).lastLoadedUrl)
         ShadowDialog.getLatestDialog().dismiss()
         personal.requireView().findViewById<View>(R.id.btnSelectNetwork).performClick()
-        idleUntil { home.supportFragmentManager.findFragmentByTag("ChooseWifiFragment")?.view != null }
+        waitFor { home.supportFragmentManager.findFragmentByTag("ChooseWifiFragment")?.view != null }
         home.onBackPressed(); idle()
         personal.requireView().findViewById<View>(R.id.btnDeleteInformation).performClick()
         var wipe: DeleteInformationFragment? = null
-        idleUntil { wipe = home.supportFragmentManager.findFragmentByTag("DeleteInformationFragment") as? DeleteInformationFragment; wipe != null }
+        waitFor { wipe = home.supportFragmentManager.findFragmentByTag("DeleteInformationFragment") as? DeleteInformationFragment; wipe != null }
         wipe!!.requireView().findViewById<View>(R.id.button_ok).performClick()
-        idleUntil(15000) { !SharedPrefUtil.isUserLoggedIn(context) }
+        waitFor(300) { !SharedPrefUtil.isUserLoggedIn(context) }
     }
 
     @Test
@@ -199,7 +168,7 @@ class SettingsJobsTest {
         val account = settings.actualChild as SettingsAccountFragment
         val cards = list(account, R.id.cardList)
         val purchases = list(account, R.id.purchaseHistoryList)
-        idleUntil { cards.adapter?.itemCount == 2 && purchases.adapter?.itemCount == 1 }
+        waitFor { cards.adapter?.itemCount == 2 && purchases.adapter?.itemCount == 1 }
         fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
         val next = Calendar.getInstance().apply { timeInMillis = user.purchases[0].created; add(Calendar.MONTH, 1) }
         assertEquals(listOf("per month", "Billed Monthly", "Next billing date: " + SimpleDateFormat("MMM dd, yyyy", Locale.US).format(next.time)),
@@ -212,12 +181,12 @@ class SettingsJobsTest {
         assertEquals("XXXX-1881", text(cards.findViewHolderForAdapterPosition(1)!!.itemView, R.id.creditCardNumber))
         cards.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         account.requireView().findViewById<View>(R.id.changeCard).performClick()
-        idleUntil { user.primaryCardId == "card_2" }
+        waitFor { user.primaryCardId == "card_2" }
 
         account.requireView().findViewById<View>(R.id.txt_purchaseHistory).performClick()
-        idleUntil { (settings.actualChild as? PurchaseHistoryFragment)?.view != null }
+        waitFor { (settings.actualChild as? PurchaseHistoryFragment)?.view != null }
         val history = DataBindingUtil.bind<SettingsPurchaseHistoryBinding>((settings.actualChild as PurchaseHistoryFragment).requireView())!!
-        idleUntil { history.showLoading == false && history.purchaseHistoryList.adapter?.itemCount == 1 }
+        waitFor { history.showLoading == false && history.purchaseHistoryList.adapter?.itemCount == 1 }
     }
 
     /** Ends [count] finished workouts of the first profile on the backend, a day apart. */
@@ -234,13 +203,13 @@ class SettingsJobsTest {
         workouts(2)
         val settings = openSettings(R.id.stats)
         val stats = settings.actualChild as SettingStatFragment
-        idleUntil { stats.adapter?.itemCount == 2 }
+        waitFor { stats.adapter?.itemCount == 2 }
         stats.binding.rvWorkouts.measure(0, 0); stats.binding.rvWorkouts.layout(0, 0, 1000, 1000)
         stats.binding.rvWorkouts.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idleUntil { stats.binding.showDetails == true }
+        waitFor { stats.binding.showDetails == true }
         assertEquals(backend.state.video(backend.state.workouts[0].videoId)!!.get("title").asString, stats.binding.workoutTitle.text.toString())
         stats.binding.imgGo.performClick()
-        idleUntil { home.supportFragmentManager.findFragmentByTag("StartWorkoutFragment") != null }
+        waitFor { home.supportFragmentManager.findFragmentByTag("StartWorkoutFragment") != null }
     }
 
     @Test
@@ -248,9 +217,9 @@ class SettingsJobsTest {
         signIn()
         workouts(12)
         val stats = openSettings(R.id.stats).actualChild as SettingStatFragment
-        idleUntil { stats.adapter?.itemCount == 10 }
+        waitFor { stats.adapter?.itemCount == 10 }
         stats.loadMoreElements()
-        idleUntil { stats.adapter?.itemCount == 12 }
+        waitFor { stats.adapter?.itemCount == 12 }
         stats.loadMoreElements(); idle()
         assertEquals(12, stats.adapter?.itemCount)
     }
@@ -274,10 +243,10 @@ class SettingsJobsTest {
         signIn()
         val settings = openSettings(R.id.manageProfile)
         settings.binding.termsAndContiditonsOption.performClick()
-        idleUntil { (settings.actualChild as? SettingsTermsFragment)?.view != null }
+        waitFor { (settings.actualChild as? SettingsTermsFragment)?.view != null }
         val terms = shadowOf((settings.actualChild as SettingsTermsFragment).requireView().findViewById<WebView>(R.id.terms))
         val text = backend.state.data.getAsJsonObject("terms").get("terms_of_service").asString
-        idleUntil { terms.lastLoadDataWithBaseURL?.data == text }
+        waitFor { terms.lastLoadDataWithBaseURL?.data == text }
     }
 
     @Test
@@ -285,7 +254,7 @@ class SettingsJobsTest {
         signIn()
         val tutorials = openSettings(R.id.tutorials).actualChild as SettingsTutorialFragment
         val rv = list(tutorials, R.id.rvTutorials)
-        idleUntil { rv.adapter?.itemCount == backend.state.tutorials(true).size() }
+        waitFor { rv.adapter?.itemCount == backend.state.tutorials(true).size() }
         rv.measure(0, 0); rv.layout(0, 0, 1000, 1000)
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val binding = DataBindingUtil.bind<SettingsTutorialFragmentBinding>(tutorials.requireView())!!
@@ -301,7 +270,7 @@ class SettingsJobsTest {
         assertFalse(settings.binding.actionCancel.isEnabled) // the first profile can't be deleted
         rows.getChildAt(1).performClick()
         idle()
-        assertEquals("bob", SharedPrefUtil.getCurrentUser(context)!!.givenName)
+        assertEquals("Bob", SharedPrefUtil.getCurrentUser(context)!!.givenName)
         assertEquals(SharedPrefUtil.getAccountsMap(context)[1]!!.id, SharedPrefUtil.getUserProfileId(context))
         assertTrue(settings.binding.actionCancel.isEnabled)
     }
@@ -316,7 +285,7 @@ class SettingsJobsTest {
         assertEquals(context.getString(R.string.alert_save_information), (dialogView(R.id.text_message) as android.widget.TextView).text.toString())
         assertEquals(null, home.supportFragmentManager.findFragmentByTag("AddUserFragment"))
         dialogView(R.id.button_positive).performClick()
-        idleUntil { home.supportFragmentManager.findFragmentByTag("AddUserFragment") != null }
+        waitFor { home.supportFragmentManager.findFragmentByTag("AddUserFragment") != null }
     }
 
     @Test
@@ -338,10 +307,10 @@ class SettingsJobsTest {
         controller = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
         home = controller!!.get()
         var settings: SettingsFragment? = null
-        idleUntil { settings = home.supportFragmentManager.findFragmentByTag("SettingsFragment") as? SettingsFragment; settings?.actualChild is SettingsAccountFragment }
+        waitFor { settings = home.supportFragmentManager.findFragmentByTag("SettingsFragment") as? SettingsFragment; settings?.actualChild is SettingsAccountFragment }
         settings!!.binding.profileContainer.getChildAt(1).performClick()
         settings!!.binding.tutorialsOption.performClick(); idle()
-        assertEquals("ann", SharedPrefUtil.getCurrentUser(context)!!.givenName)
+        assertEquals("Ann", SharedPrefUtil.getCurrentUser(context)!!.givenName)
         assertTrue(settings!!.actualChild is SettingsAccountFragment)
     }
 }

@@ -13,15 +13,13 @@ import com.evdelio.app.util.TestSession.dialogTexts
 import com.evdelio.app.util.TestSession.waitFor
 import com.evdelio.app.view.home.HomeActivity
 import com.evdelio.app.view.onboarding.OnboardingActivity
-import com.evdelio.backend.BackendServer
 import com.evdelio.common.SharedPrefUtil
 import com.evdelio.model.output.Account
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,18 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 class SplashActivityTest {
 
-    companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendServer.start()
-            backend.pointAppHere()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
+    @get:Rule val backend = TestSession.Backend()
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private val prefs = app.getSharedPreferences(SharedPrefUtil.PREF_NAME, Context.MODE_PRIVATE)

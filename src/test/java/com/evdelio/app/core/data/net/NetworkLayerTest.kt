@@ -10,23 +10,20 @@ import com.evdelio.app.view.splash.SplashActivity
 import com.evdelio.app.viewmodel.repository.CloudinaryRepository
 import com.evdelio.app.viewmodel.repository.ProfileRepository
 import com.evdelio.app.viewmodel.repository.WorkoutRepository
-import com.evdelio.backend.BackendServer
+import com.evdelio.app.util.TestSession
 import com.evdelio.common.SharedPrefUtil
-import com.evdelio.model.input.UserInformationInput
 import com.evdelio.model.input.WorkoutInput
-import com.evdelio.model.output.LoginInfo
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import java.awt.image.BufferedImage
 import java.io.File
 import java.net.URL
 import javax.imageio.ImageIO
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,40 +36,21 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class NetworkLayerTest {
 
-    companion object {
-        private lateinit var backend: BackendServer
-        private var accounts = 0
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendServer.start()
-            backend.pointAppHere()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
+    @get:Rule val backend = TestSession.Backend()
 
     private val context: Context = RuntimeEnvironment.getApplication()
     private val prefs = context.getSharedPreferences(SharedPrefUtil.PREF_NAME, Context.MODE_PRIVATE)
-    private val profiles = ProfileRepository(AuthService(context))
+    private val profiles by lazy { ProfileRepository(AuthService(context)) } // once the backend is up
 
-    /** Signs up a new account and keeps its session the way the sign-in screens do. */
-    private fun signUp(): LoginInfo {
-        val input = UserInformationInput("Ann", "Lee", "ann${++accounts}@example.com", "secret1").withProfileNumber(0)
-        val info = profiles.signUp(input).blockingFirst().dataOrThrow()
-        SharedPrefUtil.createLoginSession(context, info.user!!.authToken!!, info.isAdmin, info.user!!.id,
-            info.profile!!.id, info.accessToken, info.refreshToken)
-        return info
-    }
+    private fun signUp() = TestSession.signedIn(context)
 
     /** The HTTP status of the call's failure (blockingFirst wraps the adapter's checked HttpException). */
     private fun status(call: () -> Any): Int = (assertThrows(RuntimeException::class.java) { call() }.cause as HttpException).code()
 
     @Test
     fun requestsCarryTheSessionAndTheChosenProfile() {
-        val info = signUp()
-        val second = profiles.createProfile(info.user!!.id, UserInformationInput("Sam", "Lee")).blockingFirst().dataOrThrow()
+        val info = TestSession.signedIn(context, extra = listOf("Sam"))
+        val second = SharedPrefUtil.getAccountsMap(context)[1]!!
         val workouts = WorkoutRepository(WorkoutService(context))
         val workout = workouts.createWorkout(WorkoutInput(info.user!!.id, second.id, WorkoutInput.Asset(1))).blockingFirst().dataOrThrow()
         workouts.endWorkout(workout.id, true).blockingFirst()
@@ -129,7 +107,7 @@ class NetworkLayerTest {
         try {
             assertEquals(401, status { cloudinary.uploadCloudinaryImage(context, file, null).blockingFirst() })
         } finally {
-            backend.pointAppHere()
+            backend.server.pointAppHere()
         }
     }
 }

@@ -1,32 +1,20 @@
 package com.evdelio.app.core.data.net.interceptor
 
+import com.evdelio.app.util.TestSession
 import com.evdelio.app.util.AuthStorage
-import com.evdelio.backend.BackendServer
 import com.evdelio.model.Login
 import com.google.gson.JsonParser
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 
 class MyxBasicAuthInterceptorTest {
 
-    companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendServer.start()
-            backend.pointAppHere()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
+    @get:Rule val backend = TestSession.Backend()
 
     private class Storage(override var accessToken: String?) : AuthStorage {
         override val login: Login? = null
@@ -45,7 +33,7 @@ class MyxBasicAuthInterceptorTest {
         val client = OkHttpClient.Builder().addInterceptor(MyxBasicAuthInterceptor(storage, "SERIAL-1")).build()
         fun call(request: Request) = client.newCall(request).execute().use { it.code() to it.body()!!.string() }
 
-        val signUp = Request.Builder().url(backend.baseUrl + "users/full-sign-up").header("X-AUTH-TYPE", "JWT-Exempt")
+        val signUp = Request.Builder().url(backend.server.baseUrl + "users/full-sign-up").header("X-AUTH-TYPE", "JWT-Exempt")
             .post(RequestBody.create(MediaType.parse("application/json"), """{"email":"ann@example.com","password":"secret1"}"""))
             .build()
         val (code, body) = call(signUp)
@@ -54,8 +42,8 @@ class MyxBasicAuthInterceptorTest {
         storage.accessToken = data.get("access_token").asString
         val profiles = "users/${data.getAsJsonObject("user").get("id").asInt}/profiles"
 
-        assertEquals(200, call(Request.Builder().url(backend.baseUrl + profiles).build()).first)
+        assertEquals(200, call(Request.Builder().url(backend.server.baseUrl + profiles).build()).first)
         // The same server under another name is not the API base, so it gets no Authorization.
-        assertEquals(401, call(Request.Builder().url("http://localhost:${backend.port}/v3/$profiles").build()).first)
+        assertEquals(401, call(Request.Builder().url("http://localhost:${backend.server.port}/v3/$profiles").build()).first)
     }
 }
