@@ -2,8 +2,11 @@ package com.evdelio.app.view.home
 
 import com.evdelio.backend.BackendServer
 import com.evdelio.common.SharedPrefUtil
+import com.evdelio.devices.Headset
+import com.evdelio.devices.HeartRateStrap
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,10 +20,14 @@ class StartWorkoutFragmentTest {
     @After
     fun stop() = backend.stop()
 
+    /** J24: the strap and the headset picked on the start screen, start creates the workout and hands both to the player. */
     @Test
     fun startCreatesTheWorkoutAndOpensThePlayer() {
         val session = WorkoutSession(backend)
-        val player = session.startWorkout(session.home(), session.video(1))
+        val strap = HeartRateStrap().on()
+        val player = session.startWorkout(session.home(), session.video(1), strap, Headset().on())
+        assertEquals(strap.address, player.selectedBTDevice?.macAddress)
+        assertTrue(player.isHeadSetSelected)
         val workout = backend.state.workouts.single()
         assertEquals(session.account.id, workout.profileId)
         assertEquals(1, workout.videoId)

@@ -8,6 +8,9 @@ import com.evdelio.app.util.VolumeHelper
 import java.util.Date
 import com.google.android.exoplayer2.Player
 import com.evdelio.backend.BackendServer
+import com.evdelio.devices.Headset
+import com.evdelio.devices.HeartRateStrap
+import kotlin.math.roundToInt
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,19 +45,28 @@ class VideoPlayerFragmentTest {
             .onPlayerStateChanged(true, Player.STATE_READY)
     }
 
-    /** J25: a sample a second, sent 10 s in with the calories; four failed sends in a row show the connection error. */
+    /**
+     * J25: the strap's rate, sampled each second, is sent 10 s in, and the HR graph and zone follow it;
+     * four failed sends in a row show the connection error.
+     */
     @Test
     fun playSendsTheHeartRateAndFourFailedSendsShowTheConnectionError() {
-        val player = session.startWorkout(home, session.video(8))
+        val strap = HeartRateStrap().on().apply { bpm = 140 }
+        val player = session.startWorkout(home, session.video(8), strap, Headset().on())
         playAsAStream(player)
         waitFor("metrics sent", 15_000) { workout().metrics.isNotEmpty() }
         assertTrue(workout().metrics.size in 8..13)
-        assertTrue(workout().metrics.last().calories > 0)
+        assertEquals(listOf(140), workout().metrics.map { it.bpm }.distinct())
+        player.binding.videoComponents.apply {
+            assertEquals("140", hr.text.toString())
+            assertEquals("Zone 2", tvZoneTitle.text.toString())
+            assertTrue(mChart.data!!.entryCount > 0)
+        }
         waitFor("sent samples dropped") { player.hrMetric.heartRate.orEmpty().size < 5 }
-        // the coach volume is kept for the headset state it was set in
+        // the coach volume is kept for the headset state it was set in: the headset is connected
         home.findViewById<View>(R.id.reduceCoachVolumeButton).performClick()
-        assertEquals(85.0, VolumeHelper.getStartVolumes(home, false).workout.toDouble(), 0.01)
-        assertEquals(90.0, VolumeHelper.getStartVolumes(home, true).workout.toDouble(), 0.01)
+        assertEquals(85.0, VolumeHelper.getStartVolumes(home, true).workout.toDouble(), 0.01)
+        assertEquals(90.0, VolumeHelper.getStartVolumes(home, false).workout.toDouble(), 0.01)
 
         val model = player.workoutViewModel!!
         for (failures in 1..4) {
@@ -85,14 +97,27 @@ class VideoPlayerFragmentTest {
     /** J26: the end of the video, every second watched, ends the workout as finished and shows the summary. */
     @Test
     fun theEndOfTheVideoFinishesTheWorkoutAndShowsTheSummary() {
-        val player = session.startWorkout(home, session.video(8))
-        player.onPlayListener()
+        // a rate that varies from beat to beat, as a heart's does: the calories follow its changes
+        val strap = HeartRateStrap().on().apply { ride(*IntArray(90) { if (it % 2 == 0) 138 else 142 }) }
+        val player = session.startWorkout(home, session.video(8), strap)
+        playAsAStream(player)
+        waitFor("calories from the heart rate", 30_000) { player.hrMetric.heartRate.orEmpty().toList().any { it.calories > 0 } }
         for (second in 0 until 600) player.onTimeListener(second)
         player.onCompleteListener()
         waitFor("summary") { player.endWorkoutDialog.isShowing }
         assertTrue(workout().finished)
-        val calories = workout().metrics.maxOfOrNull { it.calories } ?: 0
-        assertEquals(if (calories != 0) "$calories" else "--", player.endWorkoutDialog.binding.workoutCals.text.toString())
+        val calories = workout().metrics.maxOf { it.calories }
+        assertTrue(calories > 0)
+        assertEquals("$calories", player.endWorkoutDialog.binding.workoutCals.text.toString())
+        val zone2 = workout().summary!!.getAsJsonArray("zones")[1].asJsonObject
+        val average = workout().metrics.map { it.bpm }.average().roundToInt()
+        assertTrue(average in 138..142)
+        player.endWorkoutDialog.binding.apply {
+            assertEquals("$average", workoutAvgHr.text.toString())
+            assertEquals("142", workoutMaxHr.text.toString())
+            assertEquals(home.getString(R.string.hr_zone_val, (zone2["time_spent_in_seconds"].asInt / 60f).roundToInt(),
+                zone2["calories_burned"].asInt), tvHrZone2.text.toString())
+        }
     }
 
     /** J26 (exit, unfinished) and J27: the summary's ratings and favourite reach the server. */
