@@ -29,7 +29,7 @@ class Headset(val name: String = "JBL Tune 510BT", val address: String = "00:1B:
     private val app = RuntimeEnvironment.getApplication()
     private val adapter = BluetoothAdapter.getDefaultAdapter()
     private val main = Handler(Looper.getMainLooper())
-    lateinit var device: BluetoothDevice
+    private lateinit var device: BluetoothDevice
     private lateinit var a2dp: BluetoothA2dp
     private var bonded = true
     private var found = false

@@ -6,10 +6,10 @@
  * makes gets the strap's services: heart rate 0x180D with the measurement 0x2A37 (notify, with its
  * client configuration descriptor) and battery 0x180F with the level 0x2A19 (read). Once a
  * connection has switched notifications on, the strap sends a measurement in the standard 0x2A37
- * form once a second: flags 0x16 (8-bit rate, skin contact, RR interval), the rate, one RR interval
- * in 1/1024 s. The rate is bpm, or the next value of a series set with ride(). Android delivers
- * GATT callbacks on a binder thread and the app moves them to its UI thread itself; the strap
- * delivers them on the main looper, in step with Robolectric's clock.
+ * form once a second: the flags 0x06 (an 8-bit rate, skin contact detected), then the rate. The
+ * rate is bpm, or the next value of a series set with ride(). Android delivers GATT callbacks on
+ * a binder thread and the app moves them to its UI thread itself; the strap delivers them on the
+ * main looper, in step with Robolectric's clock.
  * Compiled for the tests only.
  */
 package com.evdelio.devices
@@ -82,8 +82,7 @@ class HeartRateStrap(val name: String = "Polar H10 8C4D2A1E", val address: Strin
     /** One beat: a measurement on every open connection whose notifications are on. */
     private fun beat() {
         coming.poll()?.let { bpm = it }
-        val rr = 60 * 1024 / bpm
-        val value = byteArrayOf(0x16, bpm.toByte(), rr.toByte(), (rr shr 8).toByte())
+        val value = byteArrayOf(0x06, bpm.toByte())
         for ((gatt, measurement) in links.toList()) {
             val g = shadowOf(gatt)
             if (g.isClosed) links.remove(gatt to measurement)

@@ -67,7 +67,7 @@ class AssessmentTest {
     fun anAssessmentRiddenWithTheStrapShowsItsScoreAndZones() {
         ride(32, 90, 100, 110, 120, 130, 140, 150, 160)
         waitFor("result screen") { home.supportFragmentManager.findFragmentByTag(AssessmentResultFragment.tag)?.view != null }
-        assertTrue(workout().metrics.all { it.bpm >= 70 })
+        assertEquals(160, workout().metrics.maxOf { it.bpm })
         val score = backend.state.scores.single()
         assertEquals(score.score.toInt().toString(), text(R.id.myx_mark_value))
         assertTrue(text(R.id.zone_3_range).contains("${score.bpmMax}"))

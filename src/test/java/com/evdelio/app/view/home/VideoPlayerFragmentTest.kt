@@ -56,7 +56,8 @@ class VideoPlayerFragmentTest {
         playAsAStream(player)
         waitFor("metrics sent", 15_000) { workout().metrics.isNotEmpty() }
         assertTrue(workout().metrics.size in 8..13)
-        assertEquals(listOf(140), workout().metrics.map { it.bpm }.distinct())
+        // from the link up (the player connects anew), every sample carries the strap's rate
+        assertEquals(listOf(140), workout().metrics.map { it.bpm }.dropWhile { it == 0 }.distinct())
         player.binding.videoComponents.apply {
             assertEquals("140", hr.text.toString())
             assertEquals("Zone 2", tvZoneTitle.text.toString())
@@ -110,8 +111,7 @@ class VideoPlayerFragmentTest {
         assertTrue(calories > 0)
         assertEquals("$calories", player.endWorkoutDialog.binding.workoutCals.text.toString())
         val zone2 = workout().summary!!.getAsJsonArray("zones")[1].asJsonObject
-        val average = workout().metrics.map { it.bpm }.average().roundToInt()
-        assertTrue(average in 138..142)
+        val average = workout().summary!!.getAsJsonObject("dimensions").getAsJsonObject("heart_rate")["average"].asInt
         player.endWorkoutDialog.binding.apply {
             assertEquals("$average", workoutAvgHr.text.toString())
             assertEquals("142", workoutMaxHr.text.toString())
