@@ -7,9 +7,9 @@
  * client configuration descriptor) and battery 0x180F with the level 0x2A19 (read). Once a
  * connection has switched notifications on, the strap sends a measurement in the standard 0x2A37
  * form once a second: the flags 0x06 (an 8-bit rate, skin contact detected), then the rate. The
- * rate is bpm, or the next value of a series set with ride(). Android delivers GATT callbacks on
- * a binder thread and the app moves them to its UI thread itself; the strap delivers them on the
- * main looper, in step with Robolectric's clock.
+ * rate is bpm, or the next value of a series set with ride(). The GATT callbacks come on the
+ * strap's own thread, in real time, as Android's come on a binder thread (the app moves them to
+ * its UI thread itself); off() ends it, at the end of the test that switched the strap on.
  * Compiled for the tests only.
  */
 package com.evdelio.devices
@@ -26,11 +26,12 @@ import android.bluetooth.le.ScanResult
 import android.content.Context
 import android.content.pm.PackageManager
 import android.location.LocationManager
-import android.os.Handler
-import android.os.Looper
 import android.os.SystemClock
+import java.util.Timer
 import java.util.UUID
 import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.concurrent.timerTask
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -40,8 +41,8 @@ class HeartRateStrap(val name: String = "Polar H10 8C4D2A1E", val address: Strin
     /** The battery level it reports, in percent. */
     var battery = 87
     private val coming = ConcurrentLinkedQueue<Int>()
-    private val links = mutableListOf<Pair<BluetoothGatt, BluetoothGattCharacteristic>>()
-    private val main = Handler(Looper.getMainLooper())
+    private val links = CopyOnWriteArrayList<Pair<BluetoothGatt, BluetoothGattCharacteristic>>()
+    private val radio = Timer("heart-rate strap", true)
 
     /** The rates of the next beats, one a second; the last one stays. */
     fun ride(vararg bpms: Int) = coming.addAll(bpms.toList())
@@ -61,9 +62,11 @@ class HeartRateStrap(val name: String = "Polar H10 8C4D2A1E", val address: Strin
         val advert = byteArrayOf(2, 0x01, 0x06, 3, 0x03, 0x0D, 0x18, (name.length + 1).toByte(), 0x09) + name.toByteArray()
         shadowOf(adapter.bluetoothLeScanner).addScanResult(
             ScanResult(device, ScanRecord.parseFromBytes(advert), -58, SystemClock.elapsedRealtimeNanos()))
-        main.postDelayed(::beat, 1000)
+        radio.scheduleAtFixedRate(timerTask { beat() }, 1000, 1000)
         return this
     }
+
+    fun off() = radio.cancel()
 
     /** A new connection: the strap's services, and the link up a moment later. */
     private fun serve(gatt: BluetoothGatt) {
@@ -76,14 +79,14 @@ class HeartRateStrap(val name: String = "Polar H10 8C4D2A1E", val address: Strin
         shadowOf(gatt).addDiscoverableService(service(0x180F, level))
         shadowOf(gatt).allowCharacteristicNotification(measurement)
         links.add(gatt to measurement)
-        main.postDelayed({ shadowOf(gatt).notifyConnection(address) }, 100)
+        radio.schedule(timerTask { shadowOf(gatt).notifyConnection(address) }, 100)
     }
 
     /** One beat: a measurement on every open connection whose notifications are on. */
     private fun beat() {
         coming.poll()?.let { bpm = it }
         val value = byteArrayOf(0x06, bpm.toByte())
-        for ((gatt, measurement) in links.toList()) {
+        for ((gatt, measurement) in links) {
             val g = shadowOf(gatt)
             if (g.isClosed) links.remove(gatt to measurement)
             else if (g.isConnected && measurement.descriptors[0].value?.contentEquals(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE) == true) {
@@ -91,7 +94,6 @@ class HeartRateStrap(val name: String = "Polar H10 8C4D2A1E", val address: Strin
                 g.gattCallback.onCharacteristicChanged(gatt, measurement, value)
             }
         }
-        main.postDelayed(::beat, 1000)
     }
 
     private fun service(id: Int, characteristic: BluetoothGattCharacteristic) =

@@ -28,7 +28,10 @@ class AssessmentTest {
     private val home = session.home()
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        backend.stop()
+        strap.off()
+    }
 
     private fun workout() = backend.state.workouts.single()
 

@@ -16,16 +16,19 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 class StartWorkoutFragmentTest {
     private val backend = BackendServer.start().apply { pointAppHere() }
+    private val strap = HeartRateStrap()
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        backend.stop()
+        strap.off()
+    }
 
     /** J24: the strap and the headset picked on the start screen, start creates the workout and hands both to the player. */
     @Test
     fun startCreatesTheWorkoutAndOpensThePlayer() {
         val session = WorkoutSession(backend)
-        val strap = HeartRateStrap().on()
-        val player = session.startWorkout(session.home(), session.video(1), strap, Headset().on())
+        val player = session.startWorkout(session.home(), session.video(1), strap.on(), Headset().on())
         assertEquals(strap.address, player.selectedBTDevice?.macAddress)
         assertTrue(player.isHeadSetSelected)
         val workout = backend.state.workouts.single()

@@ -27,9 +27,15 @@ class VideoPlayerFragmentTest {
     private val backend = BackendServer.start().apply { pointAppHere() }
     private val session = WorkoutSession(backend)
     private val home = session.home()
+    private val strap = HeartRateStrap()
 
+    /** The player's own teardown stops its timers and its link to the strap, which would run on into the next test. */
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        session.player(home)?.removeListeners()
+        strap.off()
+        backend.stop()
+    }
 
     private fun workout() = backend.state.workouts.single()
 
@@ -51,7 +57,7 @@ class VideoPlayerFragmentTest {
      */
     @Test
     fun playSendsTheHeartRateAndFourFailedSendsShowTheConnectionError() {
-        val strap = HeartRateStrap().on().apply { bpm = 140 }
+        strap.on().bpm = 140
         val player = session.startWorkout(home, session.video(8), strap, Headset().on())
         playAsAStream(player)
         waitFor("metrics sent", 15_000) { workout().metrics.isNotEmpty() }
@@ -99,7 +105,7 @@ class VideoPlayerFragmentTest {
     @Test
     fun theEndOfTheVideoFinishesTheWorkoutAndShowsTheSummary() {
         // a rate that varies from beat to beat, as a heart's does: the calories follow its changes
-        val strap = HeartRateStrap().on().apply { ride(*IntArray(90) { if (it % 2 == 0) 138 else 142 }) }
+        strap.on().ride(*IntArray(90) { if (it % 2 == 0) 138 else 142 })
         val player = session.startWorkout(home, session.video(8), strap)
         playAsAStream(player)
         waitFor("calories from the heart rate", 30_000) { player.hrMetric.heartRate.orEmpty().toList().any { it.calories > 0 } }
