@@ -52,7 +52,7 @@ object TestSession {
 
     private fun input(name: String, answers: Boolean) =
         UserInformationInput(name, "Lee", "${name.lowercase()}${++accounts}@example.com", PASSWORD).apply {
-            if (answers) withGender("female").withBirthDate("1990-05-01").withHeight("5'6\"").withWeight("140")
+            if (answers) withGender("F").withBirthDate("1990-05-01").withHeight("5'6\"").withWeight("140")
                 .withCurrentFitnessLevel("2").withMoveWithUs("1").withSpendInEachSession("3").withAvgStressLevel("1")
         }
 

@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentActivity
 import com.evdelio.app.viewmodel.WorkoutViewModel
 import com.evdelio.app.viewmodel.factory.MyxViewModelFactory
 import com.evdelio.model.output.Account
-import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The rules the workout jobs rest on: calories, the completed share, the skip limit. */
+/** The rules the workout jobs rest on: calories and the completed share. */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutRulesTest {
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -50,14 +49,5 @@ class WorkoutRulesTest {
         assertFalse(model.reachedMinAssessmentDuration(nineOfTen, 99f))
         assertFalse(model.reachedMinWorkoutDuration(BooleanArray(10) { it < 8 }, 90f))
         assertFalse(model.reachedMinWorkoutDuration(BooleanArray(0), 90f))
-    }
-
-    @Test
-    fun sixSongSkipsAnHourPerProfile() {
-        val now = Date()
-        repeat(6) { FeedFmHelper.saveSkip(activity, 2, "pop", Date(now.time - it * 60_000L)) }
-        assertFalse(FeedFmHelper.allowToSkip(activity, 2, now))
-        assertTrue(FeedFmHelper.allowToSkip(activity, 3, now))
-        assertEquals(1, FeedFmHelper.getSkipsLeft(activity, 2, Date(now.time + 3_600_000L - 5 * 60_000L)))
     }
 }

@@ -3,17 +3,18 @@ package com.evdelio.app.view.assessment
 import android.view.View
 import android.widget.TextView
 import com.evdelio.app.R
+import com.evdelio.app.util.TestSession
 import com.evdelio.app.view.home.VideoPlayerFragment
 import com.evdelio.app.view.home.WorkoutSession
 import com.evdelio.app.view.home.pairStrap
 import com.evdelio.app.view.home.waitFor
-import com.evdelio.backend.BackendServer
 import com.evdelio.devices.HeartRateStrap
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,16 +23,13 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 class AssessmentTest {
-    private val backend = BackendServer.start().apply { pointAppHere() }
-    private val session = WorkoutSession(backend)
+    @get:Rule val backend = TestSession.Backend()
+    private val session by lazy { WorkoutSession() }
     private val strap = HeartRateStrap().on()
-    private val home = session.home()
+    private val home by lazy { session.home() }
 
     @After
-    fun stop() {
-        backend.stop()
-        strap.off()
-    }
+    fun stop() = strap.off()
 
     private fun workout() = backend.state.workouts.single()
 

@@ -1,12 +1,13 @@
 package com.evdelio.app.view.home
 
-import com.evdelio.backend.BackendServer
+import com.evdelio.app.util.TestSession
 import com.evdelio.common.SharedPrefUtil
 import com.evdelio.devices.Headset
 import com.evdelio.devices.HeartRateStrap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,19 +16,16 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 class StartWorkoutFragmentTest {
-    private val backend = BackendServer.start().apply { pointAppHere() }
+    @get:Rule val backend = TestSession.Backend()
     private val strap = HeartRateStrap()
 
     @After
-    fun stop() {
-        backend.stop()
-        strap.off()
-    }
+    fun stop() = strap.off()
 
     /** J24: the strap and the headset picked on the start screen, start creates the workout and hands both to the player. */
     @Test
     fun startCreatesTheWorkoutAndOpensThePlayer() {
-        val session = WorkoutSession(backend)
+        val session = WorkoutSession()
         val player = session.startWorkout(session.home(), session.video(1), strap.on(), Headset().on())
         assertEquals(strap.address, player.selectedBTDevice?.macAddress)
         assertTrue(player.isHeadSetSelected)

@@ -2,12 +2,12 @@ package com.evdelio.app.view.home
 
 import android.view.View
 import com.evdelio.app.R
+import com.evdelio.app.util.TestSession
 import com.evdelio.app.core.player.MyxExoPlayer
 import com.evdelio.app.util.FeedFmHelper
 import com.evdelio.app.util.VolumeHelper
 import java.util.Date
 import com.google.android.exoplayer2.Player
-import com.evdelio.backend.BackendServer
 import com.evdelio.devices.Headset
 import com.evdelio.devices.HeartRateStrap
 import kotlin.math.roundToInt
@@ -15,6 +15,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,9 +25,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 class VideoPlayerFragmentTest {
-    private val backend = BackendServer.start().apply { pointAppHere() }
-    private val session = WorkoutSession(backend)
-    private val home = session.home()
+    @get:Rule val backend = TestSession.Backend()
+    private val session by lazy { WorkoutSession() }
+    private val home by lazy { session.home() }
     private val strap = HeartRateStrap()
 
     /** The player's own teardown stops its timers and its link to the strap, which would run on into the next test. */
@@ -34,7 +35,6 @@ class VideoPlayerFragmentTest {
     fun stop() {
         session.player(home)?.removeListeners()
         strap.off()
-        backend.stop()
     }
 
     private fun workout() = backend.state.workouts.single()

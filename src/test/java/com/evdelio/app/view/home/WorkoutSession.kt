@@ -7,16 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.evdelio.app.R
-import com.evdelio.app.core.data.net.service.AuthService
 import com.evdelio.app.core.data.net.service.VodService
 import com.evdelio.app.util.TestSession
-import com.evdelio.app.viewmodel.repository.ProfileRepository
 import com.evdelio.app.viewmodel.repository.VodRepository
-import com.evdelio.backend.BackendServer
-import com.evdelio.common.SharedPrefUtil
 import com.evdelio.devices.Headset
 import com.evdelio.devices.HeartRateStrap
-import com.evdelio.model.input.UserInformationInput
 import com.evdelio.model.output.Account
 import com.evdelio.model.output.VideoInfo.Video
 import java.util.concurrent.TimeUnit.MILLISECONDS
@@ -27,23 +22,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** A member signed up on the backend stand-in and signed in on the tablet, as the login screens leave it. */
-internal class WorkoutSession(val backend: BackendServer) {
+internal class WorkoutSession {
     val context: Context = RuntimeEnvironment.getApplication()
-    val account: Account
-
-    init {
-        val input = UserInformationInput("Ann", "Lee", "ann${System.nanoTime()}@example.com", "secret1")
-            .withProfileNumber(0).withGender("F").withWeight("140").withBirthDate("1990-05-01")
-            .withMoveWithUs("1").withSpendInEachSession("3") // the questionnaire's answers, which the workout's end reports
-        val info = ProfileRepository(AuthService(context)).signUp(input).blockingFirst().dataOrThrow()
-        account = info.profile!!
-        TestSession.freshApp(context)
-        SharedPrefUtil.createLoginSession(context, info.user!!.authToken!!, info.isAdmin, info.user!!.id,
-            account.id, info.accessToken, info.refreshToken)
-        SharedPrefUtil.setFinishedOnBoarding(context, true)
-        SharedPrefUtil.setAccount(context, account)
-        SharedPrefUtil.setUserProfileNumber(context, account.profileNumber)
-    }
+    val account: Account = TestSession.signedIn(context, answers = true).profile!! // the workout's end reports the answers
 
     fun video(id: Int): Video = VodRepository(VodService(context)).getVideo(id).blockingFirst().dataOrThrow()
 
