@@ -47,8 +47,8 @@ object TestSession {
     }
 
     /** Signs up a new account on the backend stand-in through ProfileRepository; the tablet keeps nothing. */
-    fun newAccount(context: Context, name: String = "Ann", answers: Boolean = false): LoginInfo =
-        ProfileRepository(AuthService(context)).signUp(input(name, answers).withProfileNumber(0)).blockingFirst().dataOrThrow()
+    fun newAccount(context: Context, answers: Boolean = false): LoginInfo =
+        ProfileRepository(AuthService(context)).signUp(input("Ann", answers).withProfileNumber(0)).blockingFirst().dataOrThrow()
 
     private fun input(name: String, answers: Boolean) =
         UserInformationInput(name, "Lee", "${name.lowercase()}${++accounts}@example.com", PASSWORD).apply {

@@ -26,6 +26,7 @@ import com.evdelio.backend.Card
 import com.evdelio.backend.Purchase
 import com.evdelio.backend.Workout
 import com.evdelio.common.SharedPrefUtil
+import com.evdelio.model.output.Account
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -66,6 +67,14 @@ class SettingsJobsTest {
         userId = TestSession.signedIn(context, paid = true, answers = true, extra = listOf("Bob", "Cy", "Dee", "Eve").take(extra)).user!!.id
     }
 
+    /** An account signed in with its second profile, Bob, chosen. */
+    private fun signInAsBob(): Account {
+        signIn()
+        val bob = SharedPrefUtil.getAccountsMap(context)[1]!!
+        SharedPrefUtil.setUserProfileNumber(context, 1); SharedPrefUtil.setUserProfileId(context, bob.id)
+        return bob
+    }
+
     private fun idle(times: Int = 10) = repeat(times) { shadowOf(Looper.getMainLooper()).idleFor(100, MILLISECONDS); Thread.sleep(20) }
 
     /** Opens Home for the stored profile and picks [item] in its profile popup; answers the settings screen. */
@@ -101,9 +110,7 @@ class SettingsJobsTest {
 
     @Test
     fun invalidEmailIsNotSent() {
-        signIn()
-        val bob = SharedPrefUtil.getAccountsMap(context)[1]!!
-        SharedPrefUtil.setUserProfileNumber(context, 1); SharedPrefUtil.setUserProfileId(context, bob.id)
+        val bob = signInAsBob()
         val settings = openSettings(R.id.manageProfile)
         (settings.actualChild as SettingsProfileFragment).binding.email.setText("bob@")
         settings.binding.action.performClick(); idle(2)
@@ -114,9 +121,7 @@ class SettingsJobsTest {
 
     @Test
     fun deleteSecondProfile() {
-        signIn()
-        val bob = SharedPrefUtil.getAccountsMap(context)[1]!!
-        SharedPrefUtil.setUserProfileNumber(context, 1); SharedPrefUtil.setUserProfileId(context, bob.id)
+        val bob = signInAsBob()
         val settings = openSettings(R.id.manageProfile)
         assertTrue(settings.binding.actionCancel.isEnabled)
         settings.binding.actionCancel.performClick(); idle(2)
