@@ -459,15 +459,6 @@ class BackendServer private constructor(val state: BackendState) {
         route("GET", "billing/history") { c -> s.purchases(c.user) }
         route("GET", "users/(\\d+)/billing") { c -> c.ownUser(0); JsonObject().apply { addProperty("success", true); add("invoices", JsonArray()) } }
         route("GET", "users/(\\d+)/credit-cards") { c -> s.cards(c.ownUser(0)) }
-        route("POST", "users/(\\d+)/credit-cards") { c ->
-            val u = c.ownUser(0)
-            val token = body(c, "stripe_token")
-            if (!u.paid) throw ApiError(402, "Your card was declined")
-            // the token carries no card data: the card is known by it alone
-            u.cards.add(Card("card_" + token.removePrefix("tok_")))
-            if (u.primaryCardId == null) u.primaryCardId = u.cards.last().id
-            JsonObject().apply { addProperty("success", true); addProperty("message", "Card saved") }
-        }
         route("POST", "users/(\\d+)/credit-cards/default") { c ->
             val u = c.ownUser(0)
             u.primaryCardId = u.cards.firstOrNull { it.id == c.obj.str("card_id") }?.id ?: throw ApiError(404, "Card not found")

@@ -40,7 +40,7 @@ class User(val id: Int, var email: String, var password: String, val createdAt: 
 }
 
 /** A saved card; a card known only by its token has no details. */
-class Card(val id: String, val brand: String? = null, val last4: String? = null, val expMonth: Int? = null, val expYear: Int? = null, val name: String? = null)
+class Card(val id: String, val brand: String?, val last4: String?, val expMonth: Int?, val expYear: Int?, val name: String?)
 
 /** A charge: its amount in cents, what it paid for and the card it was paid with. */
 class Purchase(val id: String, val created: Long, val amount: Int, val description: String, val cardId: String?)
@@ -468,12 +468,13 @@ class BackendState(val data: JsonObject) {
 
     fun plan(id: String?) = data.getAsJsonObject("billing").getAsJsonArray("plans").map { it.asJsonObject }.firstOrNull { it.str("id") == id }
 
-    /** The plan's name ("monthly"...) while paid or lapsed; the next payment one plan period after the last purchase, or the sign-up. */
+    /** The plan's name ("monthly"...) and amount while paid or lapsed; the next payment one plan period after the last purchase, or the sign-up. */
     fun subscription(u: User) = JsonObject().apply {
         val plan = plan(u.plan)!!
         addProperty("has_active_subscription", u.paid)
         addProperty("subscription_status", if (u.paid) "active" else if (u.cancelled) "Cancelled" else "inactive")
         addProperty("plan", if (u.paid || u.cancelled) plan.str("plan") else null)
+        addProperty("plan_price_cents", if (u.paid || u.cancelled) plan.int("amount") else null)
         val next = Calendar.getInstance().apply { timeInMillis = u.purchases.maxOfOrNull { it.created } ?: u.createdAt }
         do next.add(Calendar.MONTH, plan.int("interval_count")!!) while (next.timeInMillis <= now())
         addProperty("next_payment_date", if (u.paid) SimpleDateFormat("dd MMM yyyy", Locale.US).format(next.time) else null)

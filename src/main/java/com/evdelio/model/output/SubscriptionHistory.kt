@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName
 import com.evdelio.model.extension.toString
 import kotlinx.android.parcel.Parcelize
 import java.util.Date
+import java.util.Locale
 
 /**
  * Model of history of user transactions
@@ -54,8 +55,7 @@ data class SubscriptionHistory(
     public val money : String
         get() = "$" + (this.amount / 100)
 
-    // The same whole-unit value with a fixed ".00" suffix, so the cents are never shown: an amount
-    // of 1999 yields "$19.00" and 50 yields "$0.00".
+    // The amount with its cents: 1999 yields "$19.99" and 50 yields "$0.50".
     public val formatedMoney : String
-        get() = "$" + (this.amount / 100) + ".00"
+        get() = String.format(Locale.US, "$%.2f", this.amount / 100.0)
 }

@@ -25,6 +25,7 @@ import com.evdelio.model.output.CreditCardOutput
 import com.evdelio.model.output.Subscription
 import com.evdelio.model.output.SubscriptionHistory
 import com.evdelio.utils.FirebaseAnalyticsUtil
+import java.util.Locale
 
 /**
  * Settings account screen: the profile's names and email, the subscription plan, the saved cards
@@ -43,6 +44,7 @@ class SettingsAccountFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R
     override fun createBinding(layout: Int, inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): View {
         binding = DataBindingUtil.inflate(inflater, layout, container, attachToParent)
         binding.subscription = subscription
+        binding.price.text = subscription?.planPriceCents?.let { String.format(Locale.US, "$%.2f", it.toInt() / 100.0) }
         binding.listener = this
         binding.txtPurchaseHistory.setOnClickListener(this)
         initObservers()

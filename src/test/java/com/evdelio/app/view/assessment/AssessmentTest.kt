@@ -72,6 +72,9 @@ class AssessmentTest {
         val score = backend.state.scores.single()
         assertEquals(score.score.toInt().toString(), text(R.id.myx_mark_value))
         assertTrue(text(R.id.zone_3_range).contains("${score.bpmMax}"))
+        val efforts = listOf(R.id.t1_zone1, R.id.t1_zone2, R.id.t1_zone3).map { home.findViewById<View>(it) }
+        waitFor("zones laid out") { efforts.all { it.isLaidOut } }
+        assertTrue(efforts.all { it.width > 0 })
     }
 
     /** J28: too few readings for a MyxScore give the error screen. */

@@ -168,7 +168,7 @@ class SettingsJobsTest {
         val user = backend.state.user(userId) // only test code gives a user cards and a purchase
         user.cards += listOf(Card("card_1", "Visa", "4242", 4, 2031, "Ann Lee"), Card("card_2", "Visa", "1881", 9, 2032, "Ann Lee"))
         user.primaryCardId = "card_1"
-        user.purchases += Purchase("ch_1", System.currentTimeMillis() - 86_400_000L, 3900, "Monthly Membership", "card_1")
+        user.purchases += Purchase("ch_1", System.currentTimeMillis() - 86_400_000L, 3510, "Monthly Membership", "card_1") // 10 % off
         val settings = openSettings(R.id.account_label)
         val account = settings.actualChild as SettingsAccountFragment
         val cards = list(account, R.id.cardList)
@@ -176,11 +176,11 @@ class SettingsJobsTest {
         waitFor { cards.adapter?.itemCount == 2 && purchases.adapter?.itemCount == 1 }
         fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
         val next = Calendar.getInstance().apply { timeInMillis = user.purchases[0].created; add(Calendar.MONTH, 1) }
-        assertEquals(listOf("per month", "Billed Monthly", "Next billing date: " + SimpleDateFormat("MMM dd, yyyy", Locale.US).format(next.time)),
-            listOf(R.id.period, R.id.billingTime, R.id.nextBillingTime).map { text(account.requireView(), it) })
+        assertEquals(listOf("\$39.00", "per month", "Billed Monthly", "Next billing date: " + SimpleDateFormat("MMM dd, yyyy", Locale.US).format(next.time)),
+            listOf(R.id.price, R.id.period, R.id.billingTime, R.id.nextBillingTime).map { text(account.requireView(), it) })
         purchases.measure(0, 0); purchases.layout(0, 0, 1000, 1000); idle(1)
         val row = purchases.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup
-        assertTrue((0 until row.childCount).map { (row.getChildAt(it) as TextView).text.toString() }.containsAll(listOf("Monthly Membership", "\$39.00")))
+        assertTrue((0 until row.childCount).map { (row.getChildAt(it) as TextView).text.toString() }.containsAll(listOf("Monthly Membership", "\$35.10")))
 
         cards.measure(0, 0); cards.layout(0, 0, 1000, 1000); idle(1)
         assertEquals("XXXX-1881", text(cards.findViewHolderForAdapterPosition(1)!!.itemView, R.id.creditCardNumber))
