@@ -46,8 +46,9 @@ class EvdeLioAdapter<T, V : ViewDataBinding>(
     fun swap(newData: List<T>) {
         if (data != null) {
             data?.apply {
+                val items = newData.toList()
                 (this as MutableList<T>).clear()
-                (this).addAll(newData)
+                (this).addAll(items)
             }
         } else {
             data = newData
