@@ -60,6 +60,8 @@ class MyxMediaTagsAdapter(private val onClick: (MyxMediaTag, Int, Boolean) -> Un
             binding.title.text = item.name.orEmpty()
             binding.description.text = item.description.orEmpty()
             if (item.isLiveVideo()) {
+                binding.overlay.alpha = 0f
+                binding.blackOverlay.alpha = 1f
                 binding.viewLive.visibility = View.VISIBLE
                 // The watch button also needs the remote config flag, so it can stay hidden even
                 // when not loading.
@@ -94,16 +96,18 @@ class MyxMediaTagsAdapter(private val onClick: (MyxMediaTag, Int, Boolean) -> Un
                 override fun onClick(v: View) {
                     // The third argument is false for the live watch button and true for a tap on
                     // the video view; clicks on any other view do nothing.
+                    val currentPosition = adapterPosition
+                    if (currentPosition == RecyclerView.NO_POSITION) return
                     if (item.isLiveVideo() && v.id == binding.startVideo.id) {
-                        this@VideoViewHolder.onClick(item, position, false)
+                        this@VideoViewHolder.onClick(item, currentPosition, false)
                         return
                     }
                     if (item.isLiveVideo() && v.id == binding.myxMediaVideo.id) {
-                        this@VideoViewHolder.onClick(item, position, true)
+                        this@VideoViewHolder.onClick(item, currentPosition, true)
                         return
                     }
                     if (v.id == binding.myxMediaVideo.id) {
-                        this@VideoViewHolder.onClick(item, position, true)
+                        this@VideoViewHolder.onClick(item, currentPosition, true)
                         return
                     }
                 }
