@@ -27,8 +27,11 @@ class PerformanceWeekVideoAdapter(private val listener: VideoListener) :
     }
 
     override fun onBindViewHolder(holder: VideoViewHolder, position: Int) {
-        // A day without a video is never bound, so the recycled holder keeps its earlier content.
-        getItem(position)?.video?.let { holder.bind(it) }
+        // A day without a video is never bound, so its row is hidden to keep a recycled holder's
+        // earlier content from showing or being tapped.
+        val video = getItem(position)?.video
+        holder.itemView.visibility = if (video == null) View.INVISIBLE else View.VISIBLE
+        video?.let { holder.bind(it) }
     }
 
     class VideoViewHolder private constructor(
