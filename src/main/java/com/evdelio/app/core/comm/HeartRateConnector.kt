@@ -218,7 +218,7 @@ class HeartRateConnector(val context: Context, startingHeartRate: Int? = null) {
 
         // enable() returns before the adapter is on, so this may still read false right after
         // enabling.
-        bluetoothEnabled = this.bluetoothAdapter!!.isEnabled
+        bluetoothEnabled = this.bluetoothAdapter?.isEnabled == true
 
     }
 
@@ -250,6 +250,8 @@ class HeartRateConnector(val context: Context, startingHeartRate: Int? = null) {
 
         // autoConnect is true, so the system keeps retrying this device in the background and may
         // reconnect after a drop.
+        gat?.disconnect()
+        gat?.close()
         gat = device.bluetoothDevice.connectGatt(context, true, bluetoothGattCallback)
 
 
@@ -257,8 +259,8 @@ class HeartRateConnector(val context: Context, startingHeartRate: Int? = null) {
 
     fun startScan() {
         loadDevices(callback = { device ->
+            stopScan()
             connect(device)
-            scanSub?.dispose()
         })
     }
 
