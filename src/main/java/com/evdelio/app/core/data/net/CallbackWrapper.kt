@@ -107,8 +107,6 @@ open class CallbackWrapper<T : Any>(
                 retryOrMessage(message)
             }
         } else {
-            FirebaseCrashlytics.getInstance()
-                .recordException(Exception("CallbackWrapper onError", e))
             // The cloudinary flag picks the image-failure text instead of the generic title.
             if (cloudinary) {
                 val messageError = context!!.getString(R.string.image_failed)
