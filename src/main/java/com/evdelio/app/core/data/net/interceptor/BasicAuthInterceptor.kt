@@ -22,7 +22,7 @@ class BasicAuthInterceptor(val context: Context) : Interceptor {
         // one.
         val builder = original.newBuilder().header("Cache-Control", "no-cache")
         builder.header("Content-Type", "application/json;charset=ISO-8859-1")
-        builder.header("Accept-Encoding", "application/json;charset=ISO-8859-1")
+        builder.header("Accept", "application/json;charset=ISO-8859-1")
         builder.header("Accept-Language", "en-US")
         // Auth-Token is sent only when a non-blank key is stored; otherwise the request goes out
         // without it.
