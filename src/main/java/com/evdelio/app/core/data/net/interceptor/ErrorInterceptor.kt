@@ -45,8 +45,9 @@ class ErrorInterceptor(val context: Context) : Interceptor {
         } catch (ex: Exception) {
             Timber.e(ex, "Intercepted unexpected error")
             ex.printStackTrace()
-            // Any exception in the block above sends the request once more; an exception from that
-            // second attempt propagates to the caller.
+            // Any exception in the block above sends a request that is not a POST or PATCH once
+            // more; an exception from that second attempt propagates to the caller.
+            if (originalRequest.method() == "POST" || originalRequest.method() == "PATCH") throw ex
             return chain.proceed(originalRequest)
         }
 
