@@ -26,7 +26,7 @@ class LoggingInterceptor : Interceptor {
                 }.build(),
                 "Body: " + request.body()?.let { req ->
                     val buffer = Buffer().also { req.writeTo(it) }
-                    buffer.readUtf8()
+                    "<redacted, ${buffer.readUtf8().length} chars>"
                 } ?: "null")
 
         val response = chain.proceed(request)
@@ -35,7 +35,7 @@ class LoggingInterceptor : Interceptor {
         // text; returning the original would hand the caller an exhausted body.
         val responseBodyString = response.body()?.string()
         Log.d("LoggingInterceptor", "Request\n$requestString")
-        Log.d("LoggingInterceptor", "Response(${request.method()} ${response.code()})\n$responseBodyString")
+        Log.d("LoggingInterceptor", "Response(${request.method()} ${response.code()})\n<redacted, ${responseBodyString?.length} chars>")
 
         return response.newBuilder()
                 .body(ResponseBody.create(response.body()?.contentType(), responseBodyString!!))
