@@ -52,7 +52,7 @@ class MyxAuthenticator : Authenticator {
         val retryCount = response.retryCount()
 
         // do not exceed more than one retry
-        if (retryCount > 1) {
+        if (retryCount >= 1) {
             Timber.e("Refresh retry count (1) exceeded")
             return null
         }
