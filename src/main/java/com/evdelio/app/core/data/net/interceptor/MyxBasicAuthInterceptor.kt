@@ -27,7 +27,7 @@ class MyxBasicAuthInterceptor(
         val newRequestBuilder = request.newBuilder()
                 .header("Cache-Control", "no-cache")
                 .header("Content-Type", "application/json;charset=ISO-8859-1")
-                .header("Accept-Encoding", "application/json;charset=ISO-8859-1")
+                .header("Accept", "application/json;charset=ISO-8859-1")
                 .header("Accept-Language", "en-US")
                 .header("X-Auth-Tablet", serialNumber)
 
