@@ -21,18 +21,24 @@ class TesterInterceptor(val url: String, private val threshold: Int = 0) : Inter
 
         // With the default threshold of 0, every matching request fails. With threshold 2, two
         // requests pass, the third fails and the count resets.
-        if (counter >= threshold && originalRequest.url().uri().path.contains(url)) {
-            Log.d("Logging", "TESTER INTERCEPTOR THROWING ERROR")
-            counter = 0
+        val shouldFail = synchronized(TesterInterceptor) {
+            if (counter >= threshold && originalRequest.url().uri().path.contains(url)) {
+                Log.d("Logging", "TESTER INTERCEPTOR THROWING ERROR")
+                counter = 0
+                true
+            } else {
+                // Test error
+                if (originalRequest.url().uri().path.contains(url)) {
+                    Log.d("Logging", "TESTER INTERCEPTOR COUNTER : $counter")
+                    counter++
+                }
+                false
+            }
+        }
+        if (shouldFail) {
             return chain
                     .withConnectTimeout(1, TimeUnit.MILLISECONDS)
                     .proceed(originalRequest)
-        }
-
-        // Test error
-        if (originalRequest.url().uri().path.contains(url)) {
-            Log.d("Logging", "TESTER INTERCEPTOR COUNTER : $counter")
-            counter++
         }
 
         return chain.proceed(originalRequest)
