@@ -83,6 +83,7 @@ class MyxExoPlayer(val context: Context, val playerView: PlayerView, val playerS
     }
     private var timeListener: AnalyticsListener
     private var stateListener : Player.Listener
+    private var loggingListener: Player.Listener? = null
 
     init {
         // Buffer durations: keep at least 7 s and at most 14 s buffered, and need 5 s both to
@@ -165,14 +166,15 @@ class MyxExoPlayer(val context: Context, val playerView: PlayerView, val playerS
             override fun onPlayerError(error: PlaybackException) {
                 Timber.d("onPlayerError")
                 // A stream that fell behind the live window is reloaded. loadAndPlay seeks to
-                // whatever playerState holds, which is the state saved by the last stopVideo.
+                // whatever playerState holds, so the reload then moves to the default (live) position.
                 if (error is ExoPlaybackException && isBehindLiveWindow(error)) {
                     FirebaseCrashlytics.getInstance().log("isBehindLiveWindow")
                     Timber.d("isBehindLiveWindow, preparing to load again...")
                     @Suppress("UNNECESSARY_NOT_NULL_ASSERTION")
-                    if(playingVideo!=null)
+                    if(playingVideo!=null) {
                         loadAndPlay(playingVideo!!)
-                    else
+                        exoPlayer.seekToDefaultPosition()
+                    } else
                         getSubscriber()?.onErrorListener(Exception(error.message, error))
                 } else {
                     getSubscriber()?.onErrorListener(Exception(error.message, error))
@@ -279,8 +281,9 @@ class MyxExoPlayer(val context: Context, val playerView: PlayerView, val playerS
 
     private fun attachLogging(exoPlayer: ExoPlayer){
         stateListener.let { sl->exoPlayer.addListener(sl)}
+        loggingListener?.let { ll->exoPlayer.removeListener(ll)}
         if(BuildConfig.FLAVOR == "STAGING"){
-            exoPlayer.addListener(object : Player.Listener {
+            loggingListener = object : Player.Listener {
 
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                     Timber.d("playerStateChanged: " + getStateString(playbackState) + ", " + playWhenReady)
@@ -299,10 +302,10 @@ class MyxExoPlayer(val context: Context, val playerView: PlayerView, val playerS
                 override fun onPlayerError(error: PlaybackException) {
                     Timber.d("playerError: $error")
                 }
-            })
+            }.also { exoPlayer.addListener(it) }
         }
         else{
-            exoPlayer.addListener(object : Player.Listener {
+            loggingListener = object : Player.Listener {
 
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                     when (playbackState) {
@@ -313,7 +316,7 @@ class MyxExoPlayer(val context: Context, val playerView: PlayerView, val playerS
                 override fun onPlayerError(error: PlaybackException) {
                     Timber.e(error, "PlayerError")
                 }
-            })
+            }.also { exoPlayer.addListener(it) }
         }
     }
 
@@ -321,7 +324,7 @@ class MyxExoPlayer(val context: Context, val playerView: PlayerView, val playerS
      * This toggles: a call while playing pauses, and a call while paused resumes.
      */
     override fun pauseVideo() {
-        if(isPlaying){
+        if(isPlaying || exoPlayer.playWhenReady){
             exoPlayer.playWhenReady = false
             isPlaying = false
         }

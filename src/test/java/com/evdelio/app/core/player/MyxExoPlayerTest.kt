@@ -62,6 +62,10 @@ class MyxExoPlayerTest {
         player.seek(12.5)
         assertFalse(player.isPause())
         assertEquals(12500L, playerView.player!!.currentPosition)
+        // buffering clears the playing flag, yet a pause then still pauses
+        exoEvents.onPlayerStateChanged(true, Player.STATE_BUFFERING)
+        player.pauseVideo()
+        assertFalse(playerView.player!!.playWhenReady)
     }
 
     @Test
