@@ -73,12 +73,14 @@ class SimpleExoPlayer (private val context:Context, private var doOnStateChanged
     private fun buildMediaSource(resource:Int):MediaSource{
         val dataSpec = DataSpec(RawResourceDataSource.buildRawResourceUri(resource))
         val rawResourceDataSource = RawResourceDataSource(context)
-        // Opened before building the source so its uri can be read; the factory always returns
-        // this same open instance.
+        // Opened before building the source so its uri can be read; it is closed once read, and
+        // the factory returns a new instance for each load.
         rawResourceDataSource.open(dataSpec)
-        val factory =DataSource.Factory { rawResourceDataSource }
+        val resourceUri = rawResourceDataSource.uri!!
+        rawResourceDataSource.close()
+        val factory =DataSource.Factory { RawResourceDataSource(context) }
 
-        return ProgressiveMediaSource.Factory(factory).createMediaSource(MediaItem.fromUri(rawResourceDataSource.uri!!))
+        return ProgressiveMediaSource.Factory(factory).createMediaSource(MediaItem.fromUri(resourceUri))
     }
 
     // Always builds an HLS source, so the URL has to point to an HLS playlist.
