@@ -49,7 +49,7 @@ abstract class EvdeLioMasterFragment<T>(var layout: Int, private val detailsCont
 
     fun removeFragment() {
         childFragmentManager.popBackStackImmediate()
-        actualChild = getCurrentFragment()
+        actualChild = if (childFragmentManager.backStackEntryCount > 0) getCurrentFragment() else null
     }
 
     protected abstract fun toggleButton(x: Float, toggle: Boolean, fullScreen: Boolean, hide: Boolean = true)
