@@ -170,7 +170,7 @@ public class ItemCreditCardBindingImpl extends ItemCreditCardBinding {
         cardIsDefaultViewVISIBLEViewINVISIBLE = ((cardIsDefault) ? (View.VISIBLE) : (View.INVISIBLE));
 
         // read "XXXX-" + card.last4
-        xxxxConcatCardLast4 = "XXXX-".concat(cardLast4);
+        xxxxConcatCardLast4 = ("XXXX-") + (cardLast4);
     }
     if ((dirtyFlags & 0x6L) != 0) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.creditCardName, cardName);
