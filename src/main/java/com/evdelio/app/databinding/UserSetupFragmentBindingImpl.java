@@ -222,8 +222,8 @@ public class UserSetupFragmentBindingImpl extends UserSetupFragmentBinding {
 
                 // read showLoading ? View.INVISIBLE : View.VISIBLE
                 showLoadingViewINVISIBLEViewVISIBLE = ((safeUnboxShowLoading) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
-                // read !showLoading ? View.VISIBLE : View.GONE
-                showLoadingViewVISIBLEViewGONE = ((!(safeUnboxShowLoading)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read showLoading ? View.VISIBLE : View.GONE
+                showLoadingViewVISIBLEViewGONE = ((safeUnboxShowLoading) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x28L) != 0) {
             // read listener
@@ -298,7 +298,7 @@ public class UserSetupFragmentBindingImpl extends UserSetupFragmentBinding {
         flag 5 (0x20L): null
         flag 6 (0x40L): showLoading ? View.INVISIBLE : View.VISIBLE
         flag 7 (0x80L): showLoading ? View.INVISIBLE : View.VISIBLE
-        flag 8 (0x100L): !showLoading ? View.VISIBLE : View.GONE
-        flag 9 (0x200L): !showLoading ? View.VISIBLE : View.GONE
+        flag 8 (0x100L): showLoading ? View.VISIBLE : View.GONE
+        flag 9 (0x200L): showLoading ? View.VISIBLE : View.GONE
     flag mapping end*/
 }

@@ -273,6 +273,9 @@ class HomeJobsTest {
         shadowOf(Looper.getMainLooper()).idle() // its binding's first rebind sets the click listeners
 
         val form = DataBindingUtil.bind<UserSetupFragmentBinding>(top!!.view!!)!!
+        val root = form.root as ViewGroup
+        // idle, the spinner beside the continue button is hidden
+        assertEquals(View.GONE, (0 until root.childCount).map(root::getChildAt).single { it is android.widget.ProgressBar }.visibility)
         form.gender.selectedValue = context.resources.getStringArray(R.array.onboarding_gender_choices).last()
         com.evdelio.app.view.custom.DatePicker(home, form.birthday).onDateSet(1990, 4, 1) // the calendar's OK
         form.height.setText("5'6\"")
