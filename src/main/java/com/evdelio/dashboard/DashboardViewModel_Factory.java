@@ -17,8 +17,8 @@ public final class DashboardViewModel_Factory implements Factory<DashboardViewMo
   }
 
   /**
-   * The factory has no state, so one shared instance serves every caller. Each get() still builds a
-   * new DashboardViewModel; the component's DoubleCheck keeps the first.
+   * The factory has no state, so one shared instance serves every caller. Each get() builds a new
+   * DashboardViewModel.
    */
   private static final class InstanceHolder {
     private static final DashboardViewModel_Factory INSTANCE = new DashboardViewModel_Factory();

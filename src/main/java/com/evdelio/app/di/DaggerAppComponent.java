@@ -95,8 +95,8 @@ public final class DaggerAppComponent implements AppComponent {
         return new HomeFragmentSubcomponentFactory();
       }
     };
-    // DoubleCheck keeps the first instance, so one DashboardViewModel serves this whole component.
-    this.bindDashboardViewModelProvider = DoubleCheck.provider((Provider) DashboardViewModel_Factory.create());
+    // Not cached, so each get() returns a new DashboardViewModel for the ViewModel store to own.
+    this.bindDashboardViewModelProvider = (Provider) DashboardViewModel_Factory.create();
     this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(DashboardViewModel.class, (Provider) bindDashboardViewModelProvider).build();
     // Also cached, so every fragment receives the same MyxViewModelFactory.
     this.myxViewModelFactoryProvider = DoubleCheck.provider((Provider) MyxViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
