@@ -273,7 +273,7 @@ object BindingAdapters {
     @BindingAdapter("setHtml")
     fun setHtml(textView: TextView, text: String?) {
         // HTML collapses raw newlines, so they become explicit breaks.
-        val stringToFormat: String? = text?.replace("\n", "<br />")
+        val stringToFormat: String? = text?.replace("\n", "<br />") ?: ""
         // On API 24+ the LEGACY mode reproduces the single-argument fromHtml behaviour used below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             textView.setText(
