@@ -25,10 +25,10 @@ class BrazeUtil {
                 user.email = account.email ?: ""
 
                 var gender = Gender.UNKNOWN
-                // This match is case-sensitive: "Male" or "m" leaves the gender UNKNOWN.
-                when (account.gender) {
-                    "male", "M" -> gender = Gender.MALE
-                    "female", "F"-> gender = Gender.FEMALE
+                // Lowercasing lets "Male", "M" and "f" match; anything else stays UNKNOWN.
+                when (account.gender?.lowercase()) {
+                    "male", "m" -> gender = Gender.MALE
+                    "female", "f"-> gender = Gender.FEMALE
                 }
 
                 user.gender = gender
@@ -108,15 +108,19 @@ class BrazeUtil {
                 }
                 user.gender = gender
 
-                // This parse has no try, so a non-numeric date part throws to the caller and the
-                // custom attributes below are never set.
-                val bDate = (account.birthDate ?: "").split("-")
-                if (bDate.size == 3 && !account.birthDate.isNullOrEmpty()) {
-                    user.setDateOfBirth(
-                        bDate[0].toInt(),
-                        Month.getMonth(bDate[1].toInt() - 1),
-                        bDate[2].toInt()
-                    )
+                // A non-numeric date part is recorded and the birth date skipped, so the custom
+                // attributes below are still set.
+                try {
+                    val bDate = (account.birthDate ?: "").split("-")
+                    if (bDate.size == 3 && !account.birthDate.isNullOrEmpty()) {
+                        user.setDateOfBirth(
+                            bDate[0].toInt(),
+                            Month.getMonth(bDate[1].toInt() - 1),
+                            bDate[2].toInt()
+                        )
+                    }
+                } catch (e: Exception) {
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 if (account.currentFitnessLevel != null && !account.currentFitnessLevel?.name.isNullOrBlank()) {
                     user.setCustomUserAttribute("Fitness Level", account.currentFitnessLevel?.name)
