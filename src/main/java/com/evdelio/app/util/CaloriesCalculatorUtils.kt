@@ -81,23 +81,24 @@ object CaloriesCalculatorUtils {
 
         hr.observe(owner, Observer {
             it?.let { hrValue ->
-                hrValues.add(hrValue)
+                synchronized(hrValues) { hrValues.add(hrValue) }
             }
         })
 
         timer.scheduleAtFixedRate(timerTask {
             Timber.tag(TAG).d("stopCalories? $stopCalories")
             if (!stopCalories) {
+                synchronized(hrValues) {
                 var totalHr = 0
 
-                // Sums from lastInterval up to, but not including, the newest sample; divider
-                // counts exactly those. E.g. lastInterval 0, samples [100, 110, 120]: 210 / 2 =
-                // 105, integer division.
-                for (i in lastInterval until hrValues.size-1) {
+                // Sums from lastInterval through the newest sample; divider counts exactly
+                // those. E.g. lastInterval 0, samples [100, 110, 120]: 330 / 3 = 110, integer
+                // division.
+                for (i in lastInterval until hrValues.size) {
                     totalHr += hrValues[i]
                 }
 
-                val divider = hrValues.size-1 - lastInterval
+                val divider = hrValues.size - lastInterval
                 Timber.tag(TAG).d("divider: $divider")
                 if (divider > 0) {
                     val res = totalHr / divider
@@ -114,6 +115,7 @@ object CaloriesCalculatorUtils {
                 }
 
                 lastInterval = hrValues.size
+                }
 
                 counter += 10.0
                 Timber.tag(TAG).d("averageHr: $averageHr")
@@ -217,9 +219,9 @@ object CaloriesCalculatorUtils {
         // never decreases.
         if (caloriesInPeriod > 0) {
             val df = DecimalFormat("#")
-            // Adds to the rounded total, so each period is rounded on its own: 10 + 0.4 stays 10.
-            calories.set(Integer.parseInt(df.format(calories.get() + caloriesInPeriod)))
-            caloriesLastCalculated = calories.get().toDouble()
+            // Adds to the unrounded running total, so small periods accumulate: 10.4 + 0.4 shows 11.
+            caloriesLastCalculated += caloriesInPeriod
+            calories.set(Integer.parseInt(df.format(caloriesLastCalculated)))
             Timber.tag(TAG).d("caloriesLastCalculated: $caloriesLastCalculated")
         }
     }

@@ -32,8 +32,10 @@ class WorkoutRulesTest {
         val kg = 140 * 0.45359237
         val female = (-20.4022 + 0.4472 * 150 - 0.1263 * kg + 0.074 * age) / 4.184 * 0.25 * 1.2
         val male = (-55.0969 + 0.6309 * 150 + 0.1988 * kg + 0.2017 * age) / 4.184 * 0.25 * 1.2
-        assertEquals(listOf(Math.round(female).toInt(), Math.round(Math.round(female) + female).toInt()),
+        assertEquals(listOf(Math.round(female).toInt(), Math.round(2 * female).toInt()),
             calories(ann, true) { CaloriesCalculatorUtils.averageHr = 150.0 })
+        // periods under half a calorie add up: about 0.3, then 0.6
+        assertEquals(listOf(0, 1), calories(ann, true) { CaloriesCalculatorUtils.averageHr = 67.0 })
         assertEquals(Math.round(male).toInt(), calories(ann.copy(gender = "M"), true) { CaloriesCalculatorUtils.averageHr = 150.0 }[0])
         // no heart rate yet: nothing is counted
         assertEquals(listOf(0, 0), calories(ann, true) { CaloriesCalculatorUtils.averageHr = 0.0 })
