@@ -137,6 +137,8 @@ class Utils private constructor() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 return null
+            } finally {
+                parser.close()
             }
             return result
         }
