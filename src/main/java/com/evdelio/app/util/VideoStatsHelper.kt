@@ -22,6 +22,8 @@ import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.evdelio.app.R
 import com.evdelio.app.databinding.ViewVideoStatsBinding
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Builds the stats overlay into root, which must be a ViewGroup or the cast during inflation
@@ -247,7 +249,7 @@ class VideoStatsHelper(val player: ExoPlayer, val root: View) {
         val decPrecision =
             if (precision <= 1) "0" else if (precision == 2) "00" else "000"
 
-        val dFormat = DecimalFormat("#0.$decPrecision")
+        val dFormat = DecimalFormat("#0.$decPrecision", DecimalFormatSymbols(Locale.ROOT))
 
         return dFormat.format(value)
     }
