@@ -14,7 +14,6 @@ import com.evdelio.app.R
 import com.evdelio.app.databinding.CalendarDialogBinding
 import com.evdelio.common.SharedPrefUtil
 import com.evdelio.model.extension.actualYear
-import com.evdelio.model.extension.numberOfDays
 import com.evdelio.model.extension.getValue
 import com.evdelio.ui.EvdeLioDialog
 import java.text.ParseException
@@ -131,7 +130,7 @@ class DatePicker : EditText {
         // Calendar months are 0-based, so the array must list 12 names in calendar order.
         view.month.selectedValue = resources.getStringArray(R.array.material_calendar_months_array)[calendar[Calendar.MONTH]]
 
-        val days = Date().numberOfDays
+        val days = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
 
         val days3 = ArrayList<String>()
         for (i in 1..days) {
