@@ -92,7 +92,7 @@ class Dropdown @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                     if (scrollIndexSelected) {
                         // Called after show() because the popup's list only exists once it is
                         // shown.
-                        mPopup.setSelection(indexSelected)
+                        mPopup.setSelection(indexSelected + if (firstItemAsHeader) 1 else 0)
                     }
                     return isEnabled
                 } else if (::mPopup.isInitialized) {
