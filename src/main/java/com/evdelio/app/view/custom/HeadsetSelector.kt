@@ -316,8 +316,9 @@ class HeadsetSelector(val fragment: Fragment, activity: Activity):
             return
         }
 
-        // A device must still be selected when the timeout fires.
-        if (headsetBluetooth.isAvailableInArea(selectedDeviceToConnect!!)) {
+        // With no device selected when the timeout fires, it is reported as a connection error.
+        if (selectedDeviceToConnect?.let { headsetBluetooth.isAvailableInArea(it) } == true) {
+            val deviceName = selectedDeviceToConnect?.name
             selectedItem = -1
             selectedDeviceToConnect = null
             state = HeadSetBluetooth.STATE.disconnected
@@ -333,7 +334,7 @@ class HeadsetSelector(val fragment: Fragment, activity: Activity):
                     TAG,
                     "BT connect error available",
                     screenName,
-                    selectedDeviceToConnect?.name
+                    deviceName
                 )
             }
         } else {
