@@ -67,7 +67,7 @@ class MyxEditText @JvmOverloads constructor(context: Context, attrs: AttributeSe
         greenColor = ContextCompat.getColor(etField.context, R.color.home_success)
         redColor = ContextCompat.getColor(etField.context, R.color.home_error)
 
-        drawable = ContextCompat.getDrawable(etField.context, if (withIcon) icon else R.drawable.ic_email_validate)!!
+        drawable = ContextCompat.getDrawable(etField.context, if (withIcon && icon != 0) icon else R.drawable.ic_email_validate)!!
         // Wrapping lets the DrawableCompat tint calls take effect on older API levels.
         drawable = DrawableCompat.wrap(drawable)
 
