@@ -141,6 +141,7 @@ class DeleteInformationFragment : EvdeLioFragment<HomeListener>(R.layout.delete_
         }}
 
     override fun onDestroy() {
+        timer.cancel()
         super.onDestroy()
         binding.blurLayout.pauseBlur()
     }
