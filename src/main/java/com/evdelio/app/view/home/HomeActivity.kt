@@ -218,6 +218,7 @@ class HomeActivity : MyxBaseActivity(), HomeListener {
     override fun onBackPressed() {
         if (supportFragmentManager.backStackEntryCount == 0) {
             super.onBackPressed()
+            return
         }
 
         // check if there are mmore fragments
