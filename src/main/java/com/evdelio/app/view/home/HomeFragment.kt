@@ -710,7 +710,7 @@ class HomeFragment : MyxDaggerFragment<HomeListener>(R.layout.home_fragment),
             dashboardViewModel.setAccount(account.toDomain())
         }
 
-        Handler().postDelayed({ accountDataIsCompleted() }, 1000L)
+        Handler().postDelayed({ if (isAdded) accountDataIsCompleted() }, 1000L)
     }
 
     /**
