@@ -1,5 +1,6 @@
 package com.evdelio.app.view.home
 
+import android.view.View
 import androidx.core.view.isVisible
 import androidx.databinding.Observable
 
@@ -26,6 +27,7 @@ class ProfilePopupCallback(
             // activity!! throws if the fragment is detached when the change arrives.
             fragment.activity!!.runOnUiThread {
                 fragment.binding.profilePopup.isVisible = false
+                fragment.binding.profilePopup.visibility = View.GONE
             }
         }
     }
