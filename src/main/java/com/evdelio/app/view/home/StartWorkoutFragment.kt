@@ -64,14 +64,16 @@ class StartWorkoutFragment : EvdeLioFragment<HomeListener>(R.layout.start_workou
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
             val connected = (sender as? ObservableBoolean)?.get()
             Timber.d("HR Connected %s", connected)
-            FirebaseAnalyticsUtil.hrEvent(
-                EvdeLioApp.instance,
-                HrEvent.CONNECTED.name,
-                selectedBTDevice,
-                video,
-                isHeadSetConneted(),
-                StartWorkoutFragment::class.java
-            )
+            if (connected == true) {
+                FirebaseAnalyticsUtil.hrEvent(
+                    EvdeLioApp.instance,
+                    HrEvent.CONNECTED.name,
+                    selectedBTDevice,
+                    video,
+                    isHeadSetConneted(),
+                    StartWorkoutFragment::class.java
+                )
+            }
             activity?.apply {
                 runOnUiThread {
                     if (connected == true) {
