@@ -12,8 +12,10 @@ class VideoItemBinder(private val setup: VideoListSetup) : (ViewHolderBinding<It
         if (pos > 0) {
             it.binding?.videoProgressContainer?.alpha = 0.3f
             return
-        } else
+        } else {
+            it.binding?.videoProgressContainer?.alpha = 1f
             setup.fragment.selectedItemVideo = it.binding!!
+        }
         // Uppercases the selected row's phase label in place, using the device's default locale.
         setup.fragment.selectedItemVideo?.phase?.text = setup.fragment.selectedItemVideo?.phase?.text.toString().uppercase(Locale.getDefault())
     }
