@@ -41,6 +41,7 @@ class VideoNotificationAdapter(val callback: NotificationCallback) :
             if (item.buttonText1 == null) {
                 binding.buttonLayout.visibility = View.GONE
             } else {
+                binding.buttonLayout.visibility = View.VISIBLE
                 binding.dismissLayout.setOnClickListener {
                     callback.onDismiss()
                 }
