@@ -109,6 +109,7 @@ internal class WorkoutEndObserver(
                                         zone.time,
                                         zone.calories
                                     )
+                                    binding?.tvZone3?.alpha = 1f
                                 }
                             }
                         }
