@@ -99,7 +99,7 @@ class CheckoutPaymentFragment : EvdeLioFragment<OnBoardingListener>(R.layout.che
         binding.containerCoupon.visibility = if (d == null) View.GONE else View.VISIBLE
         if (d != null) {
             binding.txtCouponPercentage.text =
-                d.percentOff?.let { "-$it%" } ?: "-$" + ((d.amountOff ?: 0) / 100).toString()
+                d.percentOff?.let { "-$it%" } ?: String.format(Locale.US, "-$%.2f", (d.amountOff ?: 0) / 100.0)
         }
     }
 
