@@ -91,7 +91,7 @@ class CreateProfileWFBViewModel(schedulerProvider : SchedulerProvider, private v
                             cloudinaryImage.secureUrl?.let { SharedPrefUtil.setUserPhotoUrl(context, it) }
                             viewState.postValue(PhotoUploaded(cloudinaryImage))
                         },
-                        { error -> viewState.postValue(Failure(Exception(""))) }
+                        { error -> viewState.postValue(Failure(error)) }
                     )
                 )
         }
