@@ -94,10 +94,10 @@ class FirstGreetingFragment : EvdeLioFragment<OnBoardingListener>(R.layout.fragm
         override fun onPause() {
             super.onPause()
 
-            // From API 24 a paused activity can stay visible in multi-window, so release waits for
-            // onStop there.
+            // From API 24 a paused activity can stay visible in multi-window, so pausing waits for
+            // onStop there. The view model releases the player when it is cleared.
             if (Build.VERSION.SDK_INT < 24) {
-                viewModel.releasePlayer()
+                viewModel.getPlayer().pause()
             }
         }
 
@@ -105,7 +105,23 @@ class FirstGreetingFragment : EvdeLioFragment<OnBoardingListener>(R.layout.fragm
             super.onStop()
 
             if (Build.VERSION.SDK_INT >= 24) {
-                viewModel.releasePlayer()
+                viewModel.getPlayer().pause()
+            }
+        }
+
+        override fun onStart() {
+            super.onStart()
+
+            if (Build.VERSION.SDK_INT >= 24) {
+                viewModel.getPlayer().play()
+            }
+        }
+
+        override fun onResume() {
+            super.onResume()
+
+            if (Build.VERSION.SDK_INT < 24) {
+                viewModel.getPlayer().play()
             }
         }
     ///endregion

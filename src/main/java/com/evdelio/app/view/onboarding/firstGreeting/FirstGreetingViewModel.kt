@@ -55,6 +55,11 @@ class FirstGreetingViewModel(schedulerProvider: SchedulerProvider) :
         simplePlayer.releasePlayer()
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        releasePlayer()
+    }
+
     companion object {
         private lateinit var context: Context
         private lateinit var resolution: Resolution
