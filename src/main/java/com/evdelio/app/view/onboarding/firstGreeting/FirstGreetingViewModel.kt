@@ -71,7 +71,7 @@ class FirstGreetingViewModel(schedulerProvider: SchedulerProvider) :
          */
         fun newInstance(activity: FragmentActivity): FirstGreetingViewModel {
             resolution = Injection.provideResolution(activity)
-            context = activity
+            context = activity.applicationContext
             return ViewModelProvider(
                 activity,
                 MyxViewModelFactory.getInstance(activity)
@@ -82,7 +82,7 @@ class FirstGreetingViewModel(schedulerProvider: SchedulerProvider) :
         fun newInstance(fragment: Fragment): FirstGreetingViewModel {
             resolution = Injection.provideResolution(fragment)
             // Throws if the fragment is not attached to an activity.
-            context = fragment.activity!!
+            context = fragment.activity!!.applicationContext
             return ViewModelProvider(
                 fragment,
                 MyxViewModelFactory.getInstance(fragment.activity!!)
