@@ -265,6 +265,10 @@ class SettingStatFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R.lay
                     binding.zone3.setBackgroundColor(ContextCompat.getColor(context, R.color.workout_zone3))
                 }
 
+                binding.tvZone1.text = ""
+                binding.tvZone2.text = ""
+                binding.tvZone3.text = ""
+
                 hrZones.orEmpty().forEach { hr ->
                     val zoneName = hr.zone?.lowercase(Locale.getDefault())
                     // Zone names are matched case-insensitively against the localized zone
@@ -358,6 +362,7 @@ class SettingStatFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R.lay
         // refilling the old list.
         binding.rvWorkouts.adapter = null
         adapter = null
+        workoutListOriginal.clear()
         page = 1
         maxPages = 0
 
