@@ -42,7 +42,10 @@ class SettingsPersonalFragment : EvdeLioDetailsFragment<SettingsMasterListener>(
     val myx_url_test = "https://test-myx.speedtestcustom.com"
 
     override fun createBinding(layout: Int, inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): View {
-        // account must already be set by newInstance, or this lateinit read throws.
+        // account is set by newInstance; after recreation it is read from the stored current user.
+        if (!this::account.isInitialized) {
+            account = SharedPrefUtil.getCurrentUser(inflater.context)!!
+        }
         binding = DataBindingUtil.inflate<SettingsPersonalFragmentBinding>(inflater, layout, container, attachToParent).apply {
             account = this@SettingsPersonalFragment.account
             listener = this@SettingsPersonalFragment
@@ -92,12 +95,15 @@ class SettingsPersonalFragment : EvdeLioDetailsFragment<SettingsMasterListener>(
                 binding.txtProfileInitials.visibility = View.VISIBLE
                 binding.txtProfileInitials.text = account.accountInitials
             }
-            // The SSID is read from WifiManager only when none is stored, and it is saved as
-            // WifiManager returns it.
+            // The SSID is read from WifiManager only when none is stored; it is saved without
+            // surrounding quotes, and the unknown placeholder is not saved.
             if (SharedPrefUtil.getCurrentSsid(it).isEmpty()){
                 val wifiManager : WifiManager = it.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
                 val info = wifiManager.connectionInfo
-                SharedPrefUtil.setCurrentSsid(it, info.ssid)
+                val ssid = info?.ssid?.removeSurrounding("\"")
+                if (ssid != null && ssid != "<unknown ssid>") {
+                    SharedPrefUtil.setCurrentSsid(it, ssid)
+                }
             }
 
             // Publishes the same name to ChooseWifiFragment so both screens agree.
