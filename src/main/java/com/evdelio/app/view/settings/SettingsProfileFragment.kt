@@ -452,7 +452,7 @@ class SettingsProfileFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R
 		val newBirthday = binding.birthday.get(binding.birthday.getValue(), "yyy-MM-dd")!!
 		val newWeight = binding.weight.getValue().toIntOrNull() ?: 0
 		val newHeight = binding.height.getValue()
-		val accHeight = getHeightFeetInch(account.height ?: 0)
+		val accHeight = account.height?.takeIf { it != 0 }?.let { getHeightFeetInch(it) } ?: ""
 
 		val newQ1 = binding.fitnessLevel.selectedValue
 		val newQ2 = binding.timesWeek.selectedValue
