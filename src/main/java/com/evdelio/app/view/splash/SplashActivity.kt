@@ -41,6 +41,8 @@ class SplashActivity : EvdeLioBindingActivity(R.layout.splash_activity),
     private var profileViewModel: ProfileViewModel? = null
     private var passwordState = PasswordState.HIDDEN
     private var returnedUser = false
+    private val splashHandler = Handler()
+    private val nextScreenRunnable = Runnable { moveToNextScreen() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,7 +69,7 @@ class SplashActivity : EvdeLioBindingActivity(R.layout.splash_activity),
         if (returnedUser || isPendingToLogout) {
             Handler().postDelayed({ showLogin() }, 200)
         } else {
-            Handler().postDelayed({ moveToNextScreen() }, 2000)
+            splashHandler.postDelayed(nextScreenRunnable, 2000)
         }
 
         binding?.listener = this
@@ -114,6 +116,11 @@ class SplashActivity : EvdeLioBindingActivity(R.layout.splash_activity),
     override fun onPause() {
         super.onPause()
         unMuteSystem()
+    }
+
+    override fun onDestroy() {
+        splashHandler.removeCallbacks(nextScreenRunnable)
+        super.onDestroy()
     }
 
     private fun showLogin() {
