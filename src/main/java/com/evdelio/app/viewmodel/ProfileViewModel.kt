@@ -391,6 +391,7 @@ class ProfileViewModel(
             .subscribe(ResolverObserver(resolution = resolution,
                 doOnNext = {
                     historyRetryCount = 0
+                    _historyLoading.postValue(false)
                     maxPages = it.pagination?.totalPages ?: page
                     _workoutHistory.postValue(it.data)
                 },
