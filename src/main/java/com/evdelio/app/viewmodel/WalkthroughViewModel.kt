@@ -30,6 +30,12 @@ class WalkthroughViewModel(
 
     private var tutorialVideos = MutableLiveData<List<TutorialInfo>>()
 
+    /**
+     * Set by newInstance to the screen that last asked for this view model; loadTutorials uses
+     * it. Calling loadTutorials before any newInstance throws UninitializedPropertyAccessException.
+     */
+    private lateinit var resolution: Resolution
+
     // Resets the list to empty before handing out the live data
     fun getTutorialVideos(): LiveData<List<TutorialInfo>> {
         // The reset is posted, not set, so observers get it on the main thread later; a result
@@ -83,21 +89,15 @@ class WalkthroughViewModel(
 
 
     companion object {
-        /**
-         * Shared by every instance. Each newInstance call replaces it, and loadTutorials uses
-         * whichever was set last. Calling loadTutorials before any newInstance throws
-         * UninitializedPropertyAccessException.
-         */
-        private lateinit var resolution: Resolution
         fun newInstance(activity: FragmentActivity): WalkthroughViewModel {
-            resolution = Injection.provideResolution(activity)
             return ViewModelProvider(activity, MyxViewModelFactory.getInstance(activity)).get(WalkthroughViewModel::class.java)
+                    .also { it.resolution = Injection.provideResolution(activity) }
         }
         fun newInstance(fragment: Fragment): WalkthroughViewModel {
-            resolution = Injection.provideResolution(fragment)
             // The store is scoped to the fragment, but the factory comes from its activity. This
             // throws if the fragment is not attached.
             return ViewModelProvider(fragment, MyxViewModelFactory.getInstance(fragment.activity!!)).get(WalkthroughViewModel::class.java)
+                    .also { it.resolution = Injection.provideResolution(fragment) }
         }
     }
 }
