@@ -74,6 +74,13 @@ class WorkoutViewModel(
     private var workoutEndTime: Long? = null
 
     /**
+     * Set by each newInstance call that returns this instance, so it holds the resolution of the
+     * activity or fragment that last requested it. Subscribing before any newInstance call throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var resolution: Resolution
+
+    /**
      * Becomes true once endWorkout runs. After that, endWorkout and recordMetrics return without
      * doing anything until createWorkout starts the next session.
      */
@@ -345,31 +352,24 @@ class WorkoutViewModel(
 
     companion object {
 
-        /**
-         * Shared by every instance and overwritten by each newInstance call, so it always holds
-         * the last activity's or fragment's resolution. Subscribing before any newInstance call
-         * throws UninitializedPropertyAccessException.
-         */
-        private lateinit var resolution: Resolution
-
         fun newInstance(activity: FragmentActivity): WorkoutViewModel {
 
-            resolution = Injection.provideResolution(activity)
             val factory = MyxViewModelFactory.getInstance(activity)
 
             // The provider is scoped to the activity, so fragments using this overload share one
             // instance.
             return ViewModelProvider(activity, factory)[WorkoutViewModel::class.java]
+                .also { it.resolution = Injection.provideResolution(activity) }
         }
 
         fun newInstance(fragment: Fragment): WorkoutViewModel {
 
-            resolution = Injection.provideResolution(fragment)
             // This throws if the fragment is not attached to an activity. The ViewModel itself is
             // scoped to the fragment.
             val factory = MyxViewModelFactory.getInstance(fragment.activity!!)
 
             return ViewModelProvider(fragment, factory)[WorkoutViewModel::class.java]
+                .also { it.resolution = Injection.provideResolution(fragment) }
         }
     }
 }
