@@ -29,13 +29,13 @@ import com.evdelio.app.viewmodel.repository.WalkthroughRepository
 import com.evdelio.app.viewmodel.repository.WorkoutRepository
 
 /**
- * The companion keeps one shared factory. Only the activity passed to the first getInstance call
- * becomes appContext, and arguments passed to later calls are ignored.
+ * The companion keeps one shared factory. Only the application context of the activity passed to
+ * the first getInstance call becomes appContext, and arguments passed to later calls are ignored.
  */
 class MyxViewModelFactory private constructor(private val appContext: Context) :
     ViewModelProvider.Factory {
     companion object :
-        SingletonHolderSingleArg<MyxViewModelFactory, FragmentActivity>(::MyxViewModelFactory)
+        SingletonHolderSingleArg<MyxViewModelFactory, FragmentActivity>({ MyxViewModelFactory(it.applicationContext) })
 
     /**
      * Nothing here caches a view model. Each call asks Injection again for the scheduler provider
