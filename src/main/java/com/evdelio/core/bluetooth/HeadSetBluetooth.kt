@@ -38,6 +38,7 @@ class HeadSetBluetooth(private val context: Context) : BluetoothA2DPRequester.Ca
     private var inArea = setOf<String>()
     private val seenThisScan = mutableSetOf<String>()
     private var updating = false
+    private var scanCanceled = false
     private var registered = false
 
     private val receiver = object : BroadcastReceiver() {
@@ -127,6 +128,7 @@ class HeadSetBluetooth(private val context: Context) : BluetoothA2DPRequester.Ca
     fun connect(device: BluetoothDevice) {
         BluetoothUtil.log(context, TAG, "Connect", screenName, device.name)
         deviceToConnect = device
+        if (adapter?.isDiscovering == true) scanCanceled = true
         adapter?.cancelDiscovery()
         if (device.bondState == BluetoothDevice.BOND_BONDED) {
             connectA2dp(device)
@@ -158,6 +160,7 @@ class HeadSetBluetooth(private val context: Context) : BluetoothA2DPRequester.Ca
 
     fun stopHeadSetUpdates() {
         updating = false
+        if (adapter?.isDiscovering == true) scanCanceled = true
         adapter?.cancelDiscovery()
     }
 
@@ -176,6 +179,10 @@ class HeadSetBluetooth(private val context: Context) : BluetoothA2DPRequester.Ca
         device.bluetoothClass != null && BluetoothUtil.isAudioDevice(device)
 
     private fun scanFinished() {
+        if (scanCanceled) {
+            scanCanceled = false
+            return
+        }
         // Devices of the previous scan that this one did not see have left the area.
         val lost = inArea - seenThisScan
         inArea = seenThisScan.toSet()
@@ -191,9 +198,14 @@ class HeadSetBluetooth(private val context: Context) : BluetoothA2DPRequester.Ca
             BluetoothDevice.BOND_NONE -> {
                 BluetoothUtil.log(context, TAG, "Pairing failed", screenName, device.name)
                 deviceToConnect = null
+                resumeScan()
                 onDeviceConnection?.invoke(device, STATE.canceled)
             }
         }
+    }
+
+    private fun resumeScan() {
+        if (updating) adapter?.let { if (!it.isDiscovering) it.startDiscovery() }
     }
 
     private fun connectA2dp(device: BluetoothDevice) {
@@ -207,7 +219,10 @@ class HeadSetBluetooth(private val context: Context) : BluetoothA2DPRequester.Ca
             BluetoothProfile.STATE_DISCONNECTING -> STATE.disconnecting
             else -> STATE.disconnected
         }
-        if (newState == STATE.connected || newState == STATE.disconnected) deviceToConnect = null
+        if (newState == STATE.connected || newState == STATE.disconnected) {
+            deviceToConnect = null
+            resumeScan()
+        }
         BluetoothUtil.log(context, TAG, "A2DP $newState", screenName, device.name)
         onDeviceConnection?.invoke(device, newState)
     }
