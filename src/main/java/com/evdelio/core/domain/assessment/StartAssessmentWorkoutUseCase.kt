@@ -11,15 +11,14 @@ class StartAssessmentWorkoutUseCase @Inject constructor(
     private val startWorkoutUseCase: StartWorkoutUseCase,
 ) {
     operator fun invoke(videoId: Int, currentHr: Int): Observable<Data<WorkoutVideo>> {
+        // A heart rate of exactly 80 is accepted; the check runs before
+        // startWorkoutUseCase is called.
+        if (currentHr > 80) {
+            return Observable.just<Data<WorkoutVideo>>(Data.Error(AssessmentError("You need to lower your heart reate to 80 at least")))
+        }
         // Errors are not mapped to Data.Error here, so they end the stream.
-        return startWorkoutUseCase(videoId).map {
-            // A heart rate of exactly 80 is accepted; the check runs only after
-            // startWorkoutUseCase emits.
-            if (currentHr > 80) {
-                Data.Error(AssessmentError("You need to lower your heart reate to 80 at least"))
-            } else {
-                Data.Success(it.successDataOrThrow())
-            }
+        return startWorkoutUseCase(videoId).map<Data<WorkoutVideo>> {
+            Data.Success(it.successDataOrThrow())
         }
     }
 }
