@@ -46,7 +46,7 @@ data class Account(
     val fullName: String
         get() =
             if (this.givenName != null) {
-                this.givenName + " " + this.familyName
+                this.givenName + (this.familyName?.let { " $it" } ?: "")
             } else {
                 ""
             }
