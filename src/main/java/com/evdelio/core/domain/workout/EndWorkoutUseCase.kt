@@ -53,8 +53,16 @@ constructor(
                 // Assessments make a second request with the workout's duration and merge its
                 // response into the result.
                 endAssessmentUseCase(current.workout.workoutId, current.workout.durationMs())
-                    .map { assessmentResponse ->
+                    .map<Data<MyxResults>> { assessmentResponse ->
                       Data.Success(workoutResult.assessment(assessmentResponse.successDataOrThrow()))
+                    }
+                    .onErrorReturn { error ->
+                      Data.Error(
+                          error as? WorkoutError
+                              ?: WorkoutError(
+                                  "There was an error with your workout", isAssessment = isAssessment
+                              )
+                      )
                     }
               } else {
                 Observable.just(Data.Success(workoutResult))
