@@ -43,7 +43,7 @@ fun AppCompatActivity.nextActivity(
     startActivity(intent, null)
     if (finishCurrent) {
         finish()
-        if (animate)
+        if (!animate)
             overridePendingTransition(0, 0)
     }
 }
