@@ -6,7 +6,6 @@ import dagger.Binds
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 import dagger.multibindings.IntoMap
-import javax.inject.Singleton
 
 @Module
 abstract class DashboardModule {
@@ -14,7 +13,6 @@ abstract class DashboardModule {
     /**
      * Keyed by class so the factory can build DashboardViewModel on request.
      */
-    @Singleton
     @Binds
     @IntoMap
     @ViewModelKey(DashboardViewModel::class)
