@@ -84,6 +84,8 @@ class DonutChart : FrameLayout {
                 setHoleColor(ContextCompat.getColor(context, R.color.donut_no_zones))
                 holeRadius = 0f
             } else {
+                setHoleColor(ContextCompat.getColor(context, android.R.color.transparent))
+                holeRadius = 85f
                 // Slices are proportional to the three counts. For example, (30, 60, 10) gives
                 // 30%, 60% and 10% of the ring. Colors below are matched by position.
                 xvalues = listOf(
