@@ -143,8 +143,8 @@ class TipSlider @JvmOverloads constructor(
         timerSlide = Timer()
         timerSlide.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
-                (context as? AppCompatActivity)?.runOnUiThread {
-                    goToNext()
+                post {
+                    if (binding.tipViewpager.adapter != null) goToNext()
                 }
             }
         }, slideTimeMilli, slideTimeMilli)
