@@ -42,10 +42,11 @@ fun getInvisibleAlphaAnimator(
             }
 
             override fun onAnimationEnd(animator: Animator) {
-                // INVISIBLE is applied 100 ms after the fade ends; the view keeps its layout
-                // space.
+                // INVISIBLE is applied 100 ms after the fade ends, unless the view has faded in
+                // again meanwhile; the view keeps its layout space.
                 Handler().postDelayed({
-                    viewToAnimate.visibility = View.INVISIBLE
+                    if (viewToAnimate.alpha == 0f)
+                        viewToAnimate.visibility = View.INVISIBLE
                 }, 100)
             }
             override fun onAnimationCancel(animator: Animator) {
