@@ -32,6 +32,7 @@ fun Date?.yearsBetween(last: Date): Int {
 
 fun Date?.add(dateComponent: Int, value: Int): Date {
     val cal = Calendar.getInstance()
+    this?.let { cal.time = it }
     cal.add(dateComponent, value)
     return cal.time
 }
@@ -63,7 +64,7 @@ val Date?.numberOfDays: Int
     }
 
 fun Date?.getNumberOfDays(MONTH: Int, YEAR: Int): Int =
-    GregorianCalendar().getActualMaximum(Calendar.DAY_OF_MONTH)
+    GregorianCalendar(YEAR, MONTH, 1).getActualMaximum(Calendar.DAY_OF_MONTH)
 
 val Date.diffMin: Int
     get() = (Date().time / 60000 - this.time / 60000).toInt()
