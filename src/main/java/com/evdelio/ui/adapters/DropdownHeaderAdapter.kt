@@ -26,9 +26,10 @@ class DropdownHeaderAdapter(context: Context, header: String,
     }
 
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
-        // The open list uses the platform dropdown layout, not layoutResource, but still looks up
-        // textViewResourceId inside it.
-        val view: TextView = this.createViewFromResource(convertView, parent, android.R.layout.simple_spinner_dropdown_item)
+        // The open list uses the platform dropdown layout, not layoutResource; its root is the
+        // TextView itself.
+        val view: TextView = (convertView ?: LayoutInflater.from(parent.context)
+                .inflate(android.R.layout.simple_spinner_dropdown_item, parent, false)) as TextView
         return bindData(getItem(position), view, position)
     }
 
