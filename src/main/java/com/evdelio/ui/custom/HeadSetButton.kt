@@ -254,7 +254,7 @@ class HeadSetButton : FrameLayout {
             STATE.connected -> {
                 binding.showLoading = false
                 timerConnectingTimeout.cancel()
-                binding.batteryLevel.visibility = INVISIBLE
+                binding.batteryLevel.visibility = VISIBLE
                 // Examples: 0 is transparent, 15 is red, 20 is red, and 21 is green.
                 val batteryColor = when (batteryLevel) {
                     0 -> R.color.transparent
@@ -269,7 +269,7 @@ class HeadSetButton : FrameLayout {
                 )
                 binding.batteryLevel.progressTintList = colorState
                 binding.batteryLevel.progress = batteryLevel
-                binding.batteryLevelSmall.visibility = INVISIBLE
+                binding.batteryLevelSmall.visibility = VISIBLE
                 binding.batteryLevelSmall.progressTintList = colorState
                 binding.batteryLevelSmall.progress = batteryLevel
                 binding.btnHeadset.setBackgroundResource(R.drawable.button_device_paired)
