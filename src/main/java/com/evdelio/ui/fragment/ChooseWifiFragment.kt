@@ -50,6 +50,10 @@ class ChooseWifiFragment : EvdeLioFragment<OnThemeFragmentListener>(R.layout.cho
 
     override fun createBinding(layout: Int, inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): View {
         binding = DataBindingUtil.inflate(inflater, layout, container, attachToParent)
+        arguments?.let {
+            isDialog = it.getBoolean(argIsDialog, isDialog)
+            isClosable = it.getBoolean(argIsClosable, isClosable)
+        }
         binding.listener = this
         binding.isDialog = isDialog
         // The close button appears only for a closable fragment shown as a dialog.
@@ -248,6 +252,8 @@ class ChooseWifiFragment : EvdeLioFragment<OnThemeFragmentListener>(R.layout.cho
     companion object {
         const val tag = "ChooseWifiFragment"
         private const val wifiPermission = 7070
+        private const val argIsDialog = "isDialog"
+        private const val argIsClosable = "isClosable"
         /**
          * Lives in the companion object, so every instance shares this value and it outlives the
          * fragment.
@@ -257,6 +263,8 @@ class ChooseWifiFragment : EvdeLioFragment<OnThemeFragmentListener>(R.layout.cho
         fun newInstance(isDialog: Boolean, closable: Boolean = false): ChooseWifiFragment {
             val fragment = ChooseWifiFragment()
             val args = Bundle()
+            args.putBoolean(argIsDialog, isDialog)
+            args.putBoolean(argIsClosable, closable)
             fragment.arguments = args
             fragment.isDialog = isDialog
             fragment.isClosable = closable
