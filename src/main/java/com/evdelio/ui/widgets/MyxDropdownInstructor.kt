@@ -63,7 +63,7 @@ class MyxDropdownInstructor @JvmOverloads constructor(
 
                     // When rawX is above 1200, the popup is shown on the down event itself, at x
                     // 1250 and 20 px below the touch point.
-                    if (event.rawX > 1200) {
+                    if (event.rawX > 1200 && this::mPopup.isInitialized) {
                         mPopup.showAtLocation(
                             this,
                             0,
