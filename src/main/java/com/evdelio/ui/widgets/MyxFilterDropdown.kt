@@ -72,7 +72,7 @@ class MyxFilterDropdown @JvmOverloads constructor(
                 // A disabled view reports the up as unhandled.
                 return isEnabled
             } else {
-                mPopup.dismiss()
+                if (this::mPopup.isInitialized) mPopup.dismiss()
             }
         }
         return super.onTouchEvent(event)
