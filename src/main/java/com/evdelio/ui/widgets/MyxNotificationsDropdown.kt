@@ -106,7 +106,8 @@ class MyxNotificationsDropdown @JvmOverloads constructor(
     }
 
     fun clear() {
-        localWorkouts = mutableListOf()
+        localWorkouts.clear()
+        workoutsAdapter?.notifyDataSetChanged()
         badgeView.text = localWorkouts.size.toString()
     }
 
@@ -148,7 +149,7 @@ class MyxNotificationsDropdown @JvmOverloads constructor(
     fun deleteLocalSchedule(video: ScheduledVideo) {
         // indexOf matches by equality, so the first entry equal to video is the one removed.
         val index = localWorkouts.indexOf(video)
-        localWorkouts.removeAt(index)
+        if (index >= 0) localWorkouts.removeAt(index)
         workoutsAdapter?.notifyDataSetChanged()
         Timber.d("Removed at %s %s", index, video.id)
         updatePopup()
