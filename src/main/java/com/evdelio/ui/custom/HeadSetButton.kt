@@ -393,14 +393,16 @@ class HeadSetButton : FrameLayout {
     }
 
     /**
-     * This expects selectedDeviceToConnect to be set whenever no headset is connected.
+     * With no device selected and no headset connected, the timeout is reported as a connection
+     * error.
      */
     internal fun showConnectingTimeout() {
         log(context, TAG, "BT timeout", screenName, selectedDeviceToConnect?.name)
         // A headset that connected without a connection callback still ends in connected.
         if (headsetBluetooth.hasConnectedHeadset()) {
             state = STATE.connected
-        } else if (headsetBluetooth.isAvailableInArea(selectedDeviceToConnect!!)) {
+        } else if (selectedDeviceToConnect?.let { headsetBluetooth.isAvailableInArea(it) } == true) {
+            val deviceName = selectedDeviceToConnect?.name
             selectedItem = -1
             selectedDeviceToConnect = null
             state = STATE.disconnected
@@ -416,7 +418,7 @@ class HeadSetButton : FrameLayout {
                     TAG,
                     "BT connect error available",
                     screenName,
-                    selectedDeviceToConnect?.name
+                    deviceName
                 )
             }
 
