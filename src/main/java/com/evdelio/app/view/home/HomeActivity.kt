@@ -444,7 +444,7 @@ class HomeActivity : MyxBaseActivity(), HomeListener {
 
             val wifiManager = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
             val info = wifiManager.connectionInfo
-            SharedPrefUtil.setCurrentSsid(this, info.ssid)
+            SharedPrefUtil.setCurrentSsid(this, info.ssid.removeSurrounding("\""))
 
             ErrorUtils.showConnectionMessage(
                 findViewById<FrameLayout>(com.evdelio.app.R.id.root),
