@@ -314,7 +314,7 @@ data class Account(
     }
 
     fun getFullName(): String {
-        return "$givenName $familyName"
+        return "$givenName${familyName?.let { " $it" } ?: ""}"
     }
 
     val dateFormatted: String get() {

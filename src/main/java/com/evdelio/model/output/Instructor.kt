@@ -85,11 +85,11 @@ data class Instructor(
     }
 
     /**
-     * Null parts render as the text "null". A given name with a null family name gives "<given>
-     * null".
+     * A null given name renders as the text "null"; a null family name is left out, so a lone
+     * given name gives "<given>".
      */
     val fullName: String
-        get() = "$givenName $familyName"
+        get() = "$givenName${familyName?.let { " $it" } ?: ""}"
 
     val photoUrl: String?
         get() = photo?.url
