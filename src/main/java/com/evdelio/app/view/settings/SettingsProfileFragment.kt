@@ -471,7 +471,7 @@ class SettingsProfileFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R
 			// The stored gender may be the full value or only its initial
 			account.gender != newGender && account.gender != newGenderF1 -> true
 			account.birthDate != newBirthday -> true
-			account.weight != newWeight -> true
+			(account.weight ?: 0) != newWeight -> true
 			accHeight != newHeight -> true
 			accQ1 != newQ1 -> true
 			accQ2 != newQ2 -> true
