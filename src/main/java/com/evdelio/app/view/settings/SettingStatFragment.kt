@@ -67,8 +67,11 @@ class SettingStatFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R.lay
     ): View {
         binding =
             DataBindingUtil.inflate(inflater, layout, container, attachToParent)
-        // Reads the account set by newInstance; creating the view before that would throw on the
-        // lateinit field.
+        // Reads the account set by newInstance; after recreation it is read from the stored
+        // current user.
+        if (!this::account.isInitialized) {
+            account = SharedPrefUtil.getCurrentUser(inflater.context)!!
+        }
         binding.account = account
         binding.rvWorkouts.layoutManager = LinearLayoutManager(context)
 
