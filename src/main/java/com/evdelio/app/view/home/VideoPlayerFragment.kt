@@ -1757,6 +1757,7 @@ class VideoPlayerFragment : EvdeLioFragment<HomeListener>(R.layout.video_player_
                                 wearHrMonitorMsg?.visibility = View.GONE
 
                                 this@VideoPlayerFragment.withContext(action = ActiveZoneRowColors(this))
+                                tvZone1.alpha = 1.0f
                                 tvZone2.alpha = 1.0f
                                 tvZone3.alpha = 1.0f
                                 // Names are compared lowercase against the localized zone strings.
