@@ -37,8 +37,9 @@ class EvdeLioAdapter<T, V : ViewDataBinding>(val context: Context, var data: Mut
         // When data exists it is refilled in place, copying newData's items rather than keeping
         // newData.
         data?.let {
+            val items = newData.toList()
             it.clear()
-            it.addAll(newData)
+            it.addAll(items)
         }?:run{
             data = newData
         }
