@@ -26,6 +26,13 @@ class CreditCardViewModel(
     private var changeCard = MutableLiveData<CreditCardOutput>()
 
     /**
+     * Replaced by each newInstance call that returns this instance, so the most recent caller's
+     * resolution handles its errors. It must be set before getCards or setAsPrimaryCard runs, or
+     * access throws.
+     */
+    private lateinit var resolution: Resolution
+
+    /**
      * Exposed as read-only LiveData so only this class posts card lists.
      */
     fun onGetCards(): LiveData<CreditCardOutput> {
@@ -68,29 +75,18 @@ class CreditCardViewModel(
 
     companion object {
 
-        /**
-         * Shared by every instance and replaced on each newInstance call, so the most recent
-         * caller's resolution handles errors for all of them. It must be set before getCards or
-         * setAsPrimaryCard runs, or access throws.
-         */
-        private lateinit var resolution: Resolution
-
         fun newInstance(activity: FragmentActivity): CreditCardViewModel {
-            // Assigned before the provider lookup so it is ready even when an existing instance is
-            // returned.
-            resolution = Injection.provideResolution(activity)
-
             return ViewModelProvider(activity, MyxViewModelFactory.getInstance(activity)).get(CreditCardViewModel::class.java)
+                .also { it.resolution = Injection.provideResolution(activity) }
         }
 
         fun newInstance(fragment: Fragment): CreditCardViewModel {
-            resolution = Injection.provideResolution(fragment)
-
             // Throws if the fragment is not attached to an activity.
             val factory = MyxViewModelFactory.getInstance(fragment.activity!!)
             // Scoped to the fragment, so it is a different instance from the one
             // newInstance(activity) returns.
             return ViewModelProvider(fragment, factory).get(CreditCardViewModel::class.java)
+                .also { it.resolution = Injection.provideResolution(fragment) }
         }
     }
 }

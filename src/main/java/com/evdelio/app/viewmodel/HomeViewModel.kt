@@ -71,32 +71,31 @@ class HomeViewModel(
          */
         private const val MAX_RETRY = 1
 
-        /**
-         * Shared by every HomeViewModel, and each newInstance call overwrites it. A load method
-         * called before any newInstance call throws UninitializedPropertyAccessException.
-         */
-        private lateinit var resolution: Resolution
-
-
         fun newInstance(activity: FragmentActivity): HomeViewModel {
-            resolution = Injection.provideResolution(activity)
             return ViewModelProvider(
                 activity,
                 MyxViewModelFactory.getInstance(activity)
             ).get(HomeViewModel::class.java)
+                .also { it.resolution = Injection.provideResolution(activity) }
         }
 
         fun newInstance(fragment: Fragment): HomeViewModel {
-            resolution = Injection.provideResolution(fragment)
             // Throws if the fragment is not attached. The ViewModel is scoped to the fragment, but
             // the factory comes from its activity.
             return ViewModelProvider(
                 fragment,
                 MyxViewModelFactory.getInstance(fragment.activity!!)
             ).get(HomeViewModel::class.java)
+                .also { it.resolution = Injection.provideResolution(fragment) }
         }
 
     }
+
+    /**
+     * Set by each newInstance call that returns this instance, which overwrites it. A load method
+     * called before any newInstance call throws UninitializedPropertyAccessException.
+     */
+    private lateinit var resolution: Resolution
 
     private var filterRequestDisposable: Disposable? = null
     /**

@@ -105,6 +105,14 @@ class ProfileViewModel(
     private var historyRetryCount = 0
 
     /**
+     * Read by each ResolverObserver when a request is subscribed. Each newInstance call that
+     * returns this instance overwrites it, so the most recent activity or fragment to request it
+     * handles its errors. Calling any request method before a newInstance call throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var resolution: Resolution
+
+    /**
      * Logic for user signing up
      */
     fun signUp(user: UserInformationInput) {
@@ -494,35 +502,23 @@ class ProfileViewModel(
          */
         private const val MAX_RETRY = 1
 
-        /**
-         * Shared by every ProfileViewModel instance and read by each ResolverObserver when a
-         * request is subscribed. Each newInstance call overwrites it, so the most recent activity
-         * or fragment's Resolution handles errors for all requests. Calling any request method
-         * before a newInstance call throws UninitializedPropertyAccessException.
-         */
-        private lateinit var resolution: Resolution
-
         fun newInstance(activity: FragmentActivity): ProfileViewModel {
-            // Set before the ViewModel is fetched because ViewModelProvider may return an existing
-            // instance built earlier. That instance still reads this shared field when it
-            // subscribes.
-            resolution = Injection.provideResolution(activity)
             val profileViewModelFactory = MyxViewModelFactory.getInstance(activity)
             // The ViewModel is scoped to the activity, so fragments that call this overload with
             // the same activity share one instance and its LiveData.
             return ViewModelProvider(
                 activity, profileViewModelFactory
             ).get(ProfileViewModel::class.java)
+                .also { it.resolution = Injection.provideResolution(activity) }
         }
 
         fun newInstance(fragment: Fragment): ProfileViewModel {
-            resolution = Injection.provideResolution(fragment)
             // The ViewModel is scoped to the fragment, but the factory comes from its activity.
             val viewModel = ViewModelProvider(
                 fragment,
                 MyxViewModelFactory.getInstance(fragment.activity!!)
             ).get(ProfileViewModel::class.java)
-            return viewModel
+            return viewModel.also { it.resolution = Injection.provideResolution(fragment) }
         }
     }
 }

@@ -39,6 +39,11 @@ class SubscriptionViewModel(
     private var subscriptions: MutableLiveData<List<SubscriptionHistory>> = MutableLiveData()
     private var billingDetails: MutableLiveData<BillingDetail> = MutableLiveData()
 
+    /**
+     * Held by this instance and set by each newInstance call that returns it.
+     */
+    private lateinit var resolution : Resolution
+
     fun getBillingPlans(): LiveData<List<SubscriptionPlan>> {
         return billingPlans
     }
@@ -195,28 +200,23 @@ class SubscriptionViewModel(
     companion object {
 
         /**
-         * Held in the companion, so one value is shared by every SubscriptionViewModel.
-         */
-        private lateinit var resolution : Resolution
-
-        /**
-         * Sets the shared resolution before the ViewModel is fetched. Every call overwrites it for
-         * all instances, and any load call before the first newInstance throws
+         * Sets the returned instance's resolution after the ViewModel is fetched. Every call
+         * overwrites it for that instance, and any load call before the first newInstance throws
          * UninitializedPropertyAccessException.
          */
         fun newInstance(activity: FragmentActivity): SubscriptionViewModel {
-            resolution = Injection.provideResolution(activity)
             return ViewModelProvider(activity, MyxViewModelFactory.getInstance(activity)).get(
                 SubscriptionViewModel::class.java)
+                .also { it.resolution = Injection.provideResolution(activity) }
         }
 
         fun newInstance(fragment: Fragment): SubscriptionViewModel {
-            resolution = Injection.provideResolution(fragment)
             // The ViewModel is scoped to the fragment, but the factory comes from its host
             // activity. The !! throws if the fragment is not attached.
             return ViewModelProvider(fragment, MyxViewModelFactory.getInstance(
                 fragment.activity!!
             )).get(SubscriptionViewModel::class.java)
+                .also { it.resolution = Injection.provideResolution(fragment) }
         }
     }
 }

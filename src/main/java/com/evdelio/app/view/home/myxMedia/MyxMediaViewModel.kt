@@ -45,6 +45,9 @@ class MyxMediaViewModel(
     /** The page of the last videos request; a new load or filter starts again at page 1. */
     private var page = 1
 
+    /** Set on this instance by each newInstance call that returns it. */
+    private lateinit var resolution: Resolution
+
     /**
      * Loads the tags, the first page of videos, the catalogue's filter options and the live video
      * of the live tag (an empty video when there is none or it can't be had), then posts
@@ -138,13 +141,10 @@ class MyxMediaViewModel(
 
     companion object {
 
-        /** Shared by every instance; each newInstance call replaces it. */
-        private lateinit var resolution: Resolution
-
         fun newInstance(fragment: Fragment): MyxMediaViewModel {
-            resolution = Injection.provideResolution(fragment)
             val factory = MyxViewModelFactory.getInstance(fragment.requireActivity())
             return ViewModelProvider(fragment, factory).get(MyxMediaViewModel::class.java)
+                .also { it.resolution = Injection.provideResolution(fragment) }
         }
     }
 }

@@ -23,6 +23,12 @@ class PeakPerformanceViewModel(schedulerProvider: SchedulerProvider, private val
     val viewState = MutableLiveData<PeakPerformanceUIModel>()
 
     /**
+     * Each newInstance call that returns this instance replaces it. Set it through newInstance
+     * before loading, or reading it throws.
+     */
+    private lateinit var resolution: Resolution
+
+    /**
      * Starts loading peak performance data on a background thread and posts the outcome from the UI thread
      */
     fun loadPeakPerformance(id: String) {
@@ -52,27 +58,20 @@ class PeakPerformanceViewModel(schedulerProvider: SchedulerProvider, private val
 
     companion object {
 
-        /**
-         * Shared by every instance, and each newInstance call replaces it. Set it through
-         * newInstance before loading, or reading it throws.
-         */
-        private lateinit var resolution: Resolution
-
-
         fun newInstance(activity: FragmentActivity): PeakPerformanceViewModel {
 
-            resolution = Injection.provideResolution(activity)
             val factory = MyxViewModelFactory.getInstance(activity)
             return ViewModelProvider(activity, factory).get(PeakPerformanceViewModel::class.java)
+                .also { it.resolution = Injection.provideResolution(activity) }
         }
 
         fun newInstance(fragment: Fragment): PeakPerformanceViewModel {
 
-            resolution = Injection.provideResolution(fragment)
             // Throws if the fragment is not attached to an activity. The factory is built from the
             // activity while the scope is the fragment.
             val factory = MyxViewModelFactory.getInstance(fragment.activity!!)
             return ViewModelProvider(fragment, factory).get(PeakPerformanceViewModel::class.java)
+                .also { it.resolution = Injection.provideResolution(fragment) }
         }
     }
 

@@ -24,15 +24,7 @@ class CreateProfileWFBViewModel(schedulerProvider : SchedulerProvider, private v
     ViewModel(schedulerProvider) {
 
     companion object {
-        /**
-         * Shared by every instance and overwritten by each newInstance call; it must be set before
-         * initialize or uploadImage run, or access throws.
-         */
-        private lateinit var resolution : Resolution
-
         fun newInstance(fragment: Fragment): CreateProfileWFBViewModel {
-            resolution = Injection.provideResolution(fragment)
-
             // Scoped to the fragment. fragment.activity!! throws if the fragment is not attached.
             return ViewModelProvider(
                 fragment,
@@ -40,20 +32,20 @@ class CreateProfileWFBViewModel(schedulerProvider : SchedulerProvider, private v
             ).get(
                 CreateProfileWFBViewModel::class.java
             )
+                .also { it.resolution = Injection.provideResolution(fragment) }
         }
 
         /**
          * Scoped to the activity, so fragments using this overload share one instance.
          */
         fun newInstance(activity: FragmentActivity): CreateProfileWFBViewModel {
-            resolution = Injection.provideResolution(activity)
-
             return ViewModelProvider(
                 activity,
                 MyxViewModelFactory.getInstance(activity)
             ).get(
                 CreateProfileWFBViewModel::class.java
             )
+                .also { it.resolution = Injection.provideResolution(activity) }
         }
     }
 
@@ -116,5 +108,11 @@ class CreateProfileWFBViewModel(schedulerProvider : SchedulerProvider, private v
 
     ///region properties
         val viewState: MutableLiveData<CreateProfileWFBUiModel> = MutableLiveData()
+
+        /**
+         * Overwritten by each newInstance call that returns this instance; it must be set before
+         * initialize or uploadImage run, or access throws.
+         */
+        private lateinit var resolution : Resolution
     ///endregion
 }

@@ -34,6 +34,9 @@ class FirstGreetingViewModel(schedulerProvider: SchedulerProvider) :
     }
     val viewState: MutableLiveData<FirstGreetingUiModel> = MutableLiveData()
 
+    /** Set by each newInstance call that returns this instance. */
+    private lateinit var resolution: Resolution
+
     override fun removeObservers(owner: LifecycleOwner) {
 
     }
@@ -62,31 +65,30 @@ class FirstGreetingViewModel(schedulerProvider: SchedulerProvider) :
 
     companion object {
         private lateinit var context: Context
-        private lateinit var resolution: Resolution
 
         /**
-         * context and resolution are assigned before get(), because get() may construct a new
-         * instance that needs context. An existing instance for this activity is returned
-         * unchanged.
+         * context is assigned before get(), because get() may construct a new instance that needs
+         * context; resolution is set on the returned instance after get(). An existing instance
+         * for this activity is otherwise returned unchanged.
          */
         fun newInstance(activity: FragmentActivity): FirstGreetingViewModel {
-            resolution = Injection.provideResolution(activity)
             context = activity.applicationContext
             return ViewModelProvider(
                 activity,
                 MyxViewModelFactory.getInstance(activity)
             ).get(FirstGreetingViewModel::class.java)
+                .also { it.resolution = Injection.provideResolution(activity) }
 
         }
 
         fun newInstance(fragment: Fragment): FirstGreetingViewModel {
-            resolution = Injection.provideResolution(fragment)
             // Throws if the fragment is not attached to an activity.
             context = fragment.activity!!.applicationContext
             return ViewModelProvider(
                 fragment,
                 MyxViewModelFactory.getInstance(fragment.activity!!)
             ).get(FirstGreetingViewModel::class.java)
+                .also { it.resolution = Injection.provideResolution(fragment) }
         }
     }
 
