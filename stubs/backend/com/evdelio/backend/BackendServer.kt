@@ -212,7 +212,7 @@ class BackendServer private constructor(val state: BackendState) {
     init {
         val s = state
         // ---- sign-in, sign-up, tokens (JWT-Exempt) ----
-        route("GET", "general/terms", public = true) { s.data.get("terms") } // the app asks for them before anyone signs in (J1)
+        route("GET", "general/terms", public = true) { s.data.get("terms") } // the app asks for them before anyone signs in
         route("POST", "users/sign-in", public = true) { c ->
             val email = body(c, "email")
             val user = s.users.firstOrNull { it.email.equals(email.trim(), true) && it.password == c.obj.str("password") }

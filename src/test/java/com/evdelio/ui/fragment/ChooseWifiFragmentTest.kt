@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowScanResult
 
-/** J14: offline at start, onboarding shows the Wi-Fi picker; a network scanned and joined is stored. */
+/** Offline at start, onboarding shows the Wi-Fi picker; a network scanned and joined is stored. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 class ChooseWifiFragmentTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J5 on shutdown: the manifest's ShutdownReceiver ends a signed-in session, and only that. */
+/** On shutdown the manifest's ShutdownReceiver ends a signed-in session, and only that. */
 @RunWith(RobolectricTestRunner::class)
 class ShutdownReceiverTest {
     @get:Rule val backend = TestSession.Backend()

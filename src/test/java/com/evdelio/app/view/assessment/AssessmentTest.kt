@@ -63,7 +63,7 @@ class AssessmentTest {
         return player
     }
 
-    /** J28: paired at rest, ridden to the end: the result screen shows the score and zones the backend computed from the strap's samples. */
+    /** Paired at rest, ridden to the end: the result screen shows the score and zones the backend computed from the strap's samples. */
     @Test
     fun anAssessmentRiddenWithTheStrapShowsItsScoreAndZones() {
         ride(32, 90, 100, 110, 120, 130, 140, 150, 160)
@@ -77,7 +77,7 @@ class AssessmentTest {
         assertTrue(efforts.all { it.width > 0 })
     }
 
-    /** J28: too few readings for a MyxScore give the error screen. */
+    /** Too few readings for a MyxScore give the error screen. */
     @Test
     fun anAssessmentWithoutEnoughReadingsEndsOnTheErrorScreen() {
         ride(1)

@@ -52,7 +52,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The home jobs (J15-J23), each from HomeActivity as SplashActivity opens it for a stored
+ * The home jobs, each from HomeActivity as SplashActivity opens it for a stored
  * session, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -124,7 +124,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j15TheDashboardShowsWhatTheThreeBatchesLoad() {
+    fun theDashboardShowsWhatTheThreeBatchesLoad() {
         val info = signIn()
         val score = rideAssessment(info)
         val zone1 = profiles.getProfileHrZones(info.profile!!.id).blockingFirst().zone1
@@ -146,7 +146,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j15AnUnpaidUserIsAskedToActivateAMembership() {
+    fun anUnpaidUserIsAskedToActivateAMembership() {
         signIn(paid = false)
         val home = launchHome()
         assertTrue(home.subscriptionDialog!!.isShowing)
@@ -160,7 +160,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j16ARowItemOpensTheWorkoutAndTheAssessmentItsOwnFlow() {
+    fun aRowItemOpensTheWorkoutAndTheAssessmentItsOwnFlow() {
         signIn()
         val home = launchHome()
         val trending = home.binding.trendingList
@@ -175,7 +175,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j17FiltersNarrowThePagedListAndAnEmptyResultSaysSo() {
+    fun filtersNarrowThePagedListAndAnEmptyResultSaysSo() {
         signIn()
         val home = launchHome()
         val appbar = this.home.mBinding.appbar
@@ -227,7 +227,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j18ScheduledWorkoutsAreListedStartedAndDeleted() {
+    fun scheduledWorkoutsAreListedStartedAndDeleted() {
         val info = signIn()
         launchHome()
         touch(home.mBinding.appbar.toolbar.schedules)
@@ -246,7 +246,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j19TheToolbarPopupSwitchesTheProfileAndHomeReloadsForIt() {
+    fun theToolbarPopupSwitchesTheProfileAndHomeReloadsForIt() {
         signIn(extra = listOf("Sam"))
         val second = SharedPrefUtil.getAccountsMap(context)[1]!!
         val home = launchHome()
@@ -264,7 +264,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j20AProfileLackingDataIsCompletedThroughTheQuestionnaire() {
+    fun aProfileLackingDataIsCompletedThroughTheQuestionnaire() {
         val info = signIn(complete = false)
         launchHome()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -295,7 +295,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j21MediaShowsTagsVideosPagesAndTheLiveVideo() {
+    fun mediaShowsTagsVideosPagesAndTheLiveVideo() {
         val info = signIn()
         val home = launchHome()
         click(this.home.mBinding.appbar.toolbar.headerMedia)
@@ -316,7 +316,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j21WithTheRemoteFlagOffMediaIsComingSoon() {
+    fun withTheRemoteFlagOffMediaIsComingSoon() {
         val defaults = FirebaseRemoteConfig::class.java.getDeclaredField("defaults").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
         (defaults.get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>)["myx_media_available"] = "false" // the app reloads its defaults at each start
@@ -330,7 +330,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j22PeakPerformanceShowsTheProgramAndOpensADay() {
+    fun peakPerformanceShowsTheProgramAndOpensADay() {
         signIn()
         val home = launchHome()
         val appbar = this.home.mBinding.appbar
@@ -347,7 +347,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j23ATutorialPlaysThroughTheAppsPlayer() {
+    fun aTutorialPlaysThroughTheAppsPlayer() {
         signIn()
         val home = launchHome()
         val tutorials = home.binding.tutorialList

@@ -22,7 +22,7 @@ class StartWorkoutFragmentTest {
     @After
     fun stop() = strap.off()
 
-    /** J24: the strap and the headset picked on the start screen, start creates the workout and hands both to the player. */
+    /** The strap and the headset picked on the start screen, start creates the workout and hands both to the player. */
     @Test
     fun startCreatesTheWorkoutAndOpensThePlayer() {
         val session = WorkoutSession()

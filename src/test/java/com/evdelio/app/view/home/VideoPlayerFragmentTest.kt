@@ -52,7 +52,7 @@ class VideoPlayerFragmentTest {
     }
 
     /**
-     * J25: the strap's rate, sampled each second, is sent 10 s in, and the HR graph and zone follow it;
+     * The strap's rate, sampled each second, is sent 10 s in, and the HR graph and zone follow it;
      * four failed sends in a row show the connection error.
      */
     @Test
@@ -86,7 +86,7 @@ class VideoPlayerFragmentTest {
             dialog.findViewById<android.widget.TextView>(R.id.text_message).text.toString())
     }
 
-    /** J25 music: a scenic ride plays its default station from the start; six skips an hour, then skipping stops. */
+    /** Music: a scenic ride plays its default station from the start; six skips an hour, then skipping stops. */
     @Test
     fun aScenicRidePlaysItsStationAndSkipsStopAtTheHourlyLimit() {
         val player = session.startWorkout(home, session.video(18))
@@ -101,7 +101,7 @@ class VideoPlayerFragmentTest {
         assertEquals(false, player.binding.nowPlayingView.canSkip)
     }
 
-    /** J26: the end of the video, every second watched, ends the workout as finished and shows the summary (the profile has questionnaire answers). */
+    /** The end of the video, every second watched, ends the workout as finished and shows the summary (the profile has questionnaire answers). */
     @Test
     fun theEndOfTheVideoFinishesTheWorkoutAndShowsTheSummary() {
         // a rate that varies from beat to beat, as a heart's does: the calories follow its changes
@@ -126,7 +126,7 @@ class VideoPlayerFragmentTest {
         }
     }
 
-    /** J26 (exit, unfinished) and J27: the summary's ratings and favourite reach the server. */
+    /** On exit, unfinished, the summary's ratings and favourite reach the server. */
     @Test
     fun exitEndsTheWorkoutUnfinishedAndTheSummarySavesTheRating() {
         val player = session.startWorkout(home, session.video(8))

@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 8's jobs, each from its start, against the backend stand-in. */
+/** The onboarding jobs, each from its start, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 class OnboardingJobsTest {
@@ -84,7 +84,7 @@ class OnboardingJobsTest {
         return user
     }
 
-    /** Signs in on the splash screen's login card (J2) and opens the onboarding screen it starts. */
+    /** Signs in on the splash screen's login card and opens the onboarding screen it starts. */
     private fun signIn(email: String): OnboardingActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent().putExtra("oldUser", true)).setup().get()
         idle()

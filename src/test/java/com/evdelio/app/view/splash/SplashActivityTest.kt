@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The launch, sign-in and forgot-password jobs (J1-J3), from SplashActivity against the backend stand-in. */
+/** The launch, sign-in and forgot-password jobs, from SplashActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 class SplashActivityTest {
