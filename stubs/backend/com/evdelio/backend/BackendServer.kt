@@ -59,7 +59,7 @@ class BackendServer private constructor(val state: BackendState) {
     val cloudinaryUrl: String get() = "http://127.0.0.1:$port/cloudinary/v1_1/${cloudinary.str("cloud_name")}/"
     private val cloudinary get() = state.data.getAsJsonObject("cloudinary")
 
-    /** Sets the settings the app reads (see APIKt.kt, CloudinaryAPI.kt, CloudinaryRepository.kt) to this server. */
+    /** Sets the settings the app reads (see API.kt, CloudinaryAPI.kt, CloudinaryRepository.kt) to this server. */
     fun pointAppHere() {
         System.setProperty("evdelio.api.base", baseUrl)
         System.setProperty("evdelio.cloudinary.base", cloudinaryUrl)

@@ -21,7 +21,7 @@ class SharedPrefsAuthStorage(
      * -1 marks a missing value, so a stored -1 is also reported as null.
      */
     override val profileId: Int? get() {
-        val profileId = sharedPreferences.getInt(PROFILE_NUMBER, -1)
+        val profileId = sharedPreferences.getInt(PROFILE_ID_KEY, -1)
 
         return if (profileId != -1){
             profileId
@@ -74,7 +74,7 @@ class SharedPrefsAuthStorage(
     }
 
     /**
-     * Clears only these four keys; refresh_token and PROFILE_NUMBER stay in storage. Because the
+     * Clears only these four keys; refresh_token and PROFILE_ID_KEY stay in storage. Because the
      * access token is removed, isUserSignedIn returns false.
      */
     override fun signOut() {

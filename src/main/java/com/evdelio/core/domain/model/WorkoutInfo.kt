@@ -30,3 +30,9 @@ data class WorkoutInfo(
         return (durationMs() / (1000 * 60)).toInt()
     }
 }
+
+/**
+ * Builds assessment results from this workout's video and results plus the given score.
+ */
+fun WorkoutResults.assessment(myxScore: Float) =
+    AssessmentResults(workoutVideo, results, myxScore)
