@@ -60,11 +60,11 @@ class AssessmentErrorFragment : EvdeLioFragment<HomeListener>(R.layout.assessmen
             R.id.back_button -> {
                 listener?.reloadPersonalInfo()
                 // The name passed here matches the companion tag.
-                listener?.onBackPressed("AssessmentErrorFragment")
+                listener?.onBackPressed(AssessmentErrorFragment.tag)
             }
             R.id.btn_continue -> {
                 listener?.reloadPersonalInfo()
-                listener?.onBackPressed("AssessmentErrorFragment")
+                listener?.onBackPressed(AssessmentErrorFragment.tag)
             }
         }
     }

@@ -89,7 +89,7 @@ class AssessmentFragment : EvdeLioFragment<HomeListener>(R.layout.assessment_fra
                 video!!, userId!!, profileId!!
             )
             // The name passed here matches the companion tag.
-            R.id.btn_back -> listener?.onBackPressed("AssessmentFragment")
+            R.id.btn_back -> listener?.onBackPressed(AssessmentFragment.tag)
         }
     }
 }

@@ -300,7 +300,7 @@ class PairBluetoothFragment : EvdeLioFragment<HomeListener>
                     }
                 })
 
-            it.error_2.observe(
+            it.readOnlyError().observe(
                 viewLifecycleOwner,
                 object : Observer<String> {
                     override fun onChanged(error: String?) {

@@ -36,7 +36,7 @@ class CalendarView(
         val labelThur: TextView = findViewById(R.id.thursdayLabel)
         val labelFri: TextView = findViewById(R.id.fridayLabel)
         val labelSat: TextView = findViewById(R.id.saturdayLabel)
-        val labelSum: TextView = findViewById(R.id.sundayLabel)
+        val labelSun: TextView = findViewById(R.id.sundayLabel)
 
         // This two-argument form also works below API 23.
         labelMon.setTextAppearance(context, R.style.name_month)
@@ -45,6 +45,6 @@ class CalendarView(
         labelThur.setTextAppearance(context, R.style.name_month)
         labelFri.setTextAppearance(context, R.style.name_month)
         labelSat.setTextAppearance(context, R.style.name_month)
-        labelSum.setTextAppearance(context, R.style.name_month)
+        labelSun.setTextAppearance(context, R.style.name_month)
     }
 }

@@ -97,7 +97,7 @@ class DatePicker : EditText {
             set(Calendar.YEAR, defaultYear)
         }
         val dialog = EvdeLioDialog<CalendarDialogBinding>(context!!, R.layout.calendar_dialog, null, true)
-        val view: CalendarDialogBinding = dialog.binding as CalendarDialogBinding
+        val view: CalendarDialogBinding = dialog.binding
         val user = SharedPrefUtil.getCurrentUser(context!!)
         val selectedDate = currentSelectedDate()
         if (selectedDate != null) {
@@ -132,12 +132,12 @@ class DatePicker : EditText {
 
         val days = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
 
-        val days3 = ArrayList<String>()
+        val dayLabels = ArrayList<String>()
         for (i in 1..days) {
-            days3.add(i.toString())
+            dayLabels.add(i.toString())
         }
 
-        view.day.setData(days3)
+        view.day.setData(dayLabels)
         view.day.scrollIndexSelected = true
         view.day.selectedValue = calendar[Calendar.DAY_OF_MONTH].toString()
         view.day.setPopupHeight(350)
@@ -161,9 +161,9 @@ class DatePicker : EditText {
     }
 
     fun prepareCalendar(view: CalendarDialogBinding, setDate: Boolean, updateDays: Boolean = true) {
-        val calendar1 = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
         // Start from the first day so changing month or year can't roll over into the next month
-        calendar1[Calendar.DAY_OF_MONTH] = 1
+        calendar[Calendar.DAY_OF_MONTH] = 1
         var iDay: String? = view.day.selectedValue
         var monthNum = 0
         // The month is matched by name. With no match it stays 0 (January).
@@ -173,30 +173,30 @@ class DatePicker : EditText {
                 break
             }
         }
-        calendar1[Calendar.MONTH] = monthNum
+        calendar[Calendar.MONTH] = monthNum
         val mYear = view.year.selectedValue!!.toInt()
-        calendar1[Calendar.YEAR] = mYear
+        calendar[Calendar.YEAR] = mYear
 
         if (updateDays) {
             // Length of the chosen month, e.g. 28 for February 2023.
-            val days = calendar1.getActualMaximum(Calendar.DAY_OF_MONTH)
-            val days3 = ArrayList<String>()
+            val days = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
+            val dayLabels = ArrayList<String>()
             for (i in 1..days) {
-                days3.add(i.toString())
+                dayLabels.add(i.toString())
             }
-            val iDay1 = view.day.selectedValue!!.toInt()
+            val selectedDay = view.day.selectedValue!!.toInt()
             // Clamps the day, e.g. 31 becomes 30 after switching to April.
-            if (iDay1 > days) {
+            if (selectedDay > days) {
                 iDay = days.toString()
             }
             view.day.clear()
-            view.day.setData(days3)
+            view.day.setData(dayLabels)
             view.day.selectedValue = iDay
             view.day.setPopupHeight(350)
         }
-        val iDay2 = view.day.selectedValue!!.toInt()
-        calendar1[Calendar.DAY_OF_MONTH] = iDay2
-        Log.d("Custom Calendar", calendar1.time.toString())
+        val dayOfMonth = view.day.selectedValue!!.toInt()
+        calendar[Calendar.DAY_OF_MONTH] = dayOfMonth
+        Log.d("Custom Calendar", calendar.time.toString())
         view.lblErrorMessage.text = ""
         // Disabled first, and re-enabled only when both checks pass.
         view.btnOk.isEnabled = false
@@ -204,14 +204,14 @@ class DatePicker : EditText {
 
 
         // Future dates are checked first so they get their own message.
-        if (calendar1.time.after(Date())) {
+        if (calendar.time.after(Date())) {
             view.lblErrorMessage.text = context.getString(R.string.error_date_greater_today)
-        } else if (calendar1.time.after(min18Yrs)) {
+        } else if (calendar.time.after(min18Yrs)) {
             view.lblErrorMessage.text = context.getString(R.string.error_date_greater_fifteen)
         } else {
             view.btnOk.isEnabled = true
             if (setDate)
-            onDateSet(calendar1[Calendar.YEAR], calendar1[Calendar.MONTH], calendar1[Calendar.DAY_OF_MONTH])
+            onDateSet(calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DAY_OF_MONTH])
         }
 
         view.lblErrorMessage.visibility = if (view.lblErrorMessage.text.isNotEmpty()) View.VISIBLE else View.GONE

@@ -114,7 +114,6 @@ class SelectHRDialog(context: Context, activity: Activity) : EvdeLioDialog<Selec
     }
 
     private fun setupAdapter() {
-        val devicesList = devicesList
         btDevicesAdapter = EvdeLioAdapter(context, devicesList,
                 R.layout.item_bluetooth_list) { holder, pos ->
             holder.binding?.btDevice = devicesList[pos]

@@ -223,11 +223,11 @@ class HomeActivity : MyxBaseActivity(), HomeListener {
 
         // check if there are mmore fragments
         // if the workout done without exit video player
-        val output = supportFragmentManager.backStackEntryCount
+        val backStackCount = supportFragmentManager.backStackEntryCount
         // Equivalent to a non-empty back stack. The top entry is at index count - 1.
-        if (output - 1 != -1) {
+        if (backStackCount - 1 != -1) {
             var backEntry: FragmentManager.BackStackEntry? =
-                supportFragmentManager.getBackStackEntryAt(output - 1)
+                supportFragmentManager.getBackStackEntryAt(backStackCount - 1)
             val tag = backEntry?.name
             if (tag == "VideoPlayerFragment") {
                 toogleConnectionHandler(true)
@@ -288,7 +288,7 @@ class HomeActivity : MyxBaseActivity(), HomeListener {
         // The flag 1 is POP_BACK_STACK_INCLUSIVE, so the delegate fragment's entry and every entry
         // above it are removed before the player is added. Back from the player therefore never
         // returns to the screen that started the workout.
-        supportFragmentManager.popBackStack(delegateFragment, 1)
+        supportFragmentManager.popBackStack(delegateFragment, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         toogleConnectionHandler(false)
         addFragmentToActivity(
             VideoPlayerFragment.newInstance(
@@ -344,7 +344,7 @@ class HomeActivity : MyxBaseActivity(), HomeListener {
         // Settings is popped inclusively only when it is showing, so a hidden settings entry stays
         // on the stack.
         if (settingFragment != null && settingFragment.isVisible) {
-            supportFragmentManager.popBackStack("SettingsFragment", 1)
+            supportFragmentManager.popBackStack("SettingsFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
 
         val fragment =
@@ -404,8 +404,8 @@ class HomeActivity : MyxBaseActivity(), HomeListener {
     ) {
         // Both pops are inclusive and run in this order, so the player and the assessment screen
         // are cleared and the result sits directly above what was beneath the assessment.
-        supportFragmentManager.popBackStack("VideoPlayerFragment", 1)
-        supportFragmentManager.popBackStack("AssessmentFragment", 1)
+        supportFragmentManager.popBackStack("VideoPlayerFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        supportFragmentManager.popBackStack("AssessmentFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE)
         addFragmentToActivity(
             AssessmentResultFragment.newInstance(myxScore, myxZones, myxZoneByAge),
             R.id.root, "AssessmentResultFragment",true
@@ -415,8 +415,8 @@ class HomeActivity : MyxBaseActivity(), HomeListener {
     override fun showAssessmentFailedFragment(errorMessage: String) {
         // Same inclusive clearing as the result screen, so Back from the error screen skips the
         // finished player and assessment.
-        supportFragmentManager.popBackStack("VideoPlayerFragment", 1)
-        supportFragmentManager.popBackStack("AssessmentFragment", 1)
+        supportFragmentManager.popBackStack("VideoPlayerFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        supportFragmentManager.popBackStack("AssessmentFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE)
         addFragmentToActivity(
             AssessmentErrorFragment.newInstance(errorMessage),
             R.id.root, "AssessmentErrorFragment",true

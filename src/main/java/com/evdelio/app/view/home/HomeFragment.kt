@@ -667,7 +667,7 @@ class HomeFragment : MyxDaggerFragment<HomeListener>(R.layout.home_fragment),
     private fun homeFragmentIsVisible(): Boolean {
         // Relies on the fragment being added with the tag "HomeFragment", the same value as the
         // companion tag.
-        val currFragment = (activity as AppCompatActivity).supportFragmentManager.findFragmentByTag("HomeFragment")
+        val currFragment = (activity as AppCompatActivity).supportFragmentManager.findFragmentByTag(HomeFragment.tag)
         return (currFragment != null && currFragment.isVisible)
     }
 
@@ -751,7 +751,7 @@ class HomeFragment : MyxDaggerFragment<HomeListener>(R.layout.home_fragment),
             }
         }
 
-        val currFragment = (activity as AppCompatActivity).supportFragmentManager.findFragmentByTag("HomeFragment")
+        val currFragment = (activity as AppCompatActivity).supportFragmentManager.findFragmentByTag(HomeFragment.tag)
         val isInDashboard = (currFragment != null && currFragment.isVisible)
         // The reminder is shown only while Home is visible, and never again after the user has
         // opened the complete-profile screen from it.

@@ -1,7 +1,6 @@
 package com.evdelio.app.view.home
 
 import android.content.Context
-import com.evdelio.app.databinding.EndWorkoutDialogOldBinding
 import com.evdelio.model.output.Badge
 
 class LoadBadgesAction(
@@ -12,7 +11,7 @@ class LoadBadgesAction(
     override fun invoke(context: Context) {
         val adapter = BadgeGridAdapter(context)
         adapter.setBadges(badges)
-        (fragment.endWorkoutDialog?.binding as EndWorkoutDialogOldBinding?)?.badgesList?.adapter = adapter
+        fragment.endWorkoutDialog?.binding?.badgesList?.adapter = adapter
     }
 
 }

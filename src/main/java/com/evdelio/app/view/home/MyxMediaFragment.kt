@@ -479,17 +479,17 @@ class MyxMediaFragment : Fragment(), ResolvedScreenContract, VideoListener, Head
         val ctx = context ?: return
         // The dialog is built once and reused on later calls. Only the single button starts the
         // subscription flow.
-        var strategyDialog = subscriptionDialog
-        if (strategyDialog == null) {
-            strategyDialog = ButtonDialog(ctx, null, getString(R.string.activate_membership_title), getString(R.string.activate_membership_confirmation), getString(R.string.confirm_activate_membership), null, true)
-            strategyDialog.binding_2.listener = View.OnClickListener {
+        var dialog = subscriptionDialog
+        if (dialog == null) {
+            dialog = ButtonDialog(ctx, null, getString(R.string.activate_membership_title), getString(R.string.activate_membership_confirmation), getString(R.string.confirm_activate_membership), null, true)
+            dialog.binding.listener = View.OnClickListener {
                 if (it.id == R.id.button_single) {
                     listener?.startSubscription()
                 }
             }
-            subscriptionDialog = strategyDialog
+            subscriptionDialog = dialog
         }
-        strategyDialog.show()
+        dialog.show()
     }
 
 
@@ -500,25 +500,25 @@ class MyxMediaFragment : Fragment(), ResolvedScreenContract, VideoListener, Head
     override fun filterSelected(filter: FilterOptions.FilterOption, tag: String) {
         // Categories show their displayName. Other options show their name in upper case, so a
         // name of "Rock" shows as "ROCK".
-        val videoToShow = (filter as? FilterOptions.Category)?.displayName ?: filter.name.toUpperCase(Locale.getDefault())
+        val labelText = (filter as? FilterOptions.Category)?.displayName ?: filter.name.toUpperCase(Locale.getDefault())
         when (tag) {
             FILTER_COACH -> {
-                viewDataBinding.coachFilterLabel.text = videoToShow
+                viewDataBinding.coachFilterLabel.text = labelText
                 viewDataBinding.coachFilterLabel.visibility = View.VISIBLE
                 filter(currentFilter.copy(instructorId = filter.id))
             }
             FILTER_TYPE -> {
-                viewDataBinding.typeFilterLabel.text = videoToShow
+                viewDataBinding.typeFilterLabel.text = labelText
                 viewDataBinding.typeFilterLabel.visibility = View.VISIBLE
                 filter(currentFilter.copy(typeId = filter.id))
             }
             FILTER_DURATION -> {
-                viewDataBinding.durationFilterLabel.text = videoToShow
+                viewDataBinding.durationFilterLabel.text = labelText
                 viewDataBinding.durationFilterLabel.visibility = View.VISIBLE
                 filter(currentFilter.copy(durationId = filter.id))
             }
             FILTER_MUSIC -> {
-                viewDataBinding.musicFilterLabel.text = videoToShow
+                viewDataBinding.musicFilterLabel.text = labelText
                 viewDataBinding.musicFilterLabel.visibility = View.VISIBLE
                 filter(currentFilter.copy(musicId = filter.id))
             }
@@ -546,11 +546,11 @@ class MyxMediaFragment : Fragment(), ResolvedScreenContract, VideoListener, Head
 
     private fun getExistingDuration(myxMediaVideos: List<VideoInfo.Video>, durations: List<FilterOptions.Duration>): List<FilterOptions.Duration> {
         val existing = arrayListOf<FilterOptions.Duration>()
-        myxMediaVideos.mapNotNull { it.duration }.distinctBy { it.id }.let { videoTypes ->
-            durations.forEach { type ->
-                videoTypes.forEach { videoType ->
-                    if (videoType.id == type.id && !existing.contains(type)) {
-                        existing.add(type)
+        myxMediaVideos.mapNotNull { it.duration }.distinctBy { it.id }.let { videoDurations ->
+            durations.forEach { duration ->
+                videoDurations.forEach { videoDuration ->
+                    if (videoDuration.id == duration.id && !existing.contains(duration)) {
+                        existing.add(duration)
                     }
                 }
             }
@@ -560,11 +560,11 @@ class MyxMediaFragment : Fragment(), ResolvedScreenContract, VideoListener, Head
 
     private fun getExistingMusic(myxMediaVideos: List<VideoInfo.Video>, musics: List<FilterOptions.Music>): List<FilterOptions.Music> {
         val existing = arrayListOf<FilterOptions.Music>()
-        myxMediaVideos.mapNotNull { it.music }.distinctBy { it.id }.let { videoTypes ->
-            musics.forEach { type ->
-                videoTypes.forEach { videoType ->
-                    if (videoType.id == type.id && !existing.contains(type)) {
-                        existing.add(type)
+        myxMediaVideos.mapNotNull { it.music }.distinctBy { it.id }.let { videoMusics ->
+            musics.forEach { music ->
+                videoMusics.forEach { videoMusic ->
+                    if (videoMusic.id == music.id && !existing.contains(music)) {
+                        existing.add(music)
                     }
                 }
             }
@@ -574,10 +574,10 @@ class MyxMediaFragment : Fragment(), ResolvedScreenContract, VideoListener, Head
 
     private fun getExistingInstructor(myxMediaVideos: List<VideoInfo.Video>, instructors: List<Instructor>): List<Instructor> {
         val existing = arrayListOf<Instructor>()
-        myxMediaVideos.mapNotNull { it.instructor }.distinctBy { it.id }.let { videoTypes ->
+        myxMediaVideos.mapNotNull { it.instructor }.distinctBy { it.id }.let { videoInstructors ->
             instructors.forEach { instructor ->
-                videoTypes.forEach { videoType ->
-                    if (videoType.id == instructor.id && !existing.contains(instructor)) {
+                videoInstructors.forEach { videoInstructor ->
+                    if (videoInstructor.id == instructor.id && !existing.contains(instructor)) {
                         existing.add(instructor)
                     }
                 }

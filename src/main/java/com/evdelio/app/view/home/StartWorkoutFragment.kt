@@ -291,7 +291,7 @@ class StartWorkoutFragment : EvdeLioFragment<HomeListener>(R.layout.start_workou
                     val isIntroMusicPlaying = videoPlayerType != VideoPlayerType.ASSESSMENT
                             && videoPlayerType != VideoPlayerType.WORKOUT
                     // Throws if the video has no id. The result arrives through createdWorkout or
-                    // error_2, which both undo the loading state set below.
+                    // readOnlyError(), which both undo the loading state set below.
                     createWorkout(WorkoutInput(userId!!, profileId!!, asset = WorkoutInput.Asset(video.id!!)), isIntroMusicPlaying)
                 }
 
@@ -513,7 +513,7 @@ class StartWorkoutFragment : EvdeLioFragment<HomeListener>(R.layout.start_workou
             }
         })
         // On failure, only the loading state is undone here so the user can try again.
-        workoutViewModel!!.error_2.observe(viewLifecycleOwner, Observer {
+        workoutViewModel!!.readOnlyError().observe(viewLifecycleOwner, Observer {
             binding.progressBar.visibility = View.GONE
             binding.progressBar1.visibility = View.GONE
             binding.startWorkout1.visibility = View.VISIBLE

@@ -7,6 +7,7 @@ import android.media.AudioManager
 import android.os.Bundle
 import android.os.Handler
 import android.view.GestureDetector
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -264,7 +265,7 @@ class VideoPlayerFragment : EvdeLioFragment<HomeListener>(R.layout.video_player_
             private const val ACCOUNT = "account"
             private const val DELEGATEFRAGMENT = "delegateFragment"
             private const val VIDEO = "video"
-            private const val WOO = "workoutOutput"
+            private const val WORKOUT_OUTPUT = "workoutOutput"
             private const val ISSCHEDULED = "isScheduled"
             private const val STARTINGHR = "startingHr"
             private const val HSSELECTED = "isHeadSetSelected"
@@ -283,17 +284,17 @@ class VideoPlayerFragment : EvdeLioFragment<HomeListener>(R.layout.video_player_
         ): VideoPlayerFragment {
             val fragment = VideoPlayerFragment()
             val args = Bundle()
-            args.putParcelable("account", account)
-            args.putParcelable("video", video)
-            args.putParcelable("workoutOutput", workoutOutput)
+            args.putParcelable(ACCOUNT, account)
+            args.putParcelable(VIDEO, video)
+            args.putParcelable(WORKOUT_OUTPUT, workoutOutput)
             // A null headset choice is stored as false.
-            args.putBoolean("isHeadSetSelected", isHeadsetSelected ?: false)
-            args.putString("delegateFragment", delegateFragment)
-            args.putBoolean("isScheduled", isScheduled)
+            args.putBoolean(HSSELECTED, isHeadsetSelected ?: false)
+            args.putString(DELEGATEFRAGMENT, delegateFragment)
+            args.putBoolean(ISSCHEDULED, isScheduled)
             // A null, zero or negative starting heart rate is stored as 0.
-            args.putInt("startingHr", startingHr?.takeIf { it > 0 } ?: 0)
-            args.putInt("startingHr", startingHr?.takeIf { it > 0 } ?: 0)
-            args.putParcelable("videoplayertype", videoPlayerType)
+            args.putInt(STARTINGHR, startingHr?.takeIf { it > 0 } ?: 0)
+            args.putInt(STARTINGHR, startingHr?.takeIf { it > 0 } ?: 0)
+            args.putParcelable(VIDEOPLAYERTYPE, videoPlayerType)
             // The device is kept only on this instance, not in the arguments, so a fragment
             // recreated by the system has it null.
             fragment.selectedBTDevice = selectedBTDevice
@@ -309,7 +310,7 @@ class VideoPlayerFragment : EvdeLioFragment<HomeListener>(R.layout.video_player_
                     ?: throw TypeCastException("null cannot be cast to non-null type com.evdelio.model.output.Account")
             video = arguments?.getParcelable(VIDEO)
                     ?: throw TypeCastException("null cannot be cast to non-null type com.evdelio.model.output.VideoInfo.Video")
-            workoutOutput = arguments?.getParcelable(WOO)
+            workoutOutput = arguments?.getParcelable(WORKOUT_OUTPUT)
                     ?: throw TypeCastException("null cannot be cast to non-null type com.evdelio.model.output.WorkoutCreateResponse")
 
         // A missing key reads as false, so the headset counts as unselected unless the caller sets
@@ -493,7 +494,7 @@ class VideoPlayerFragment : EvdeLioFragment<HomeListener>(R.layout.video_player_
                 binding.tvCoach.text = "Volume"
                 binding.videoComponents.videosList.visibility = View.GONE
                 binding.videoComponents.pause.showDisabled()
-                binding.videoComponents.timer.gravity = 1
+                binding.videoComponents.timer.gravity = Gravity.CENTER_HORIZONTAL
             }
             else -> {
             }
@@ -567,7 +568,7 @@ class VideoPlayerFragment : EvdeLioFragment<HomeListener>(R.layout.video_player_
             // Uses only the last feature-flag entry and hides skipping when there are no flags or
             // the field is null.
             val showSkipSong = FirebaseRemoteUtil
-                .getFeatureFlags(20204090)
+                .getFeatureFlags(BuildConfig.VERSION_CODE)
                 .lastOrNull()?.feature?.skip_songs ?: false
             binding.nowPlayingView.showSkipSong = showSkipSong
             // Whether skipping is allowed is checked against the account at the current time on
@@ -584,11 +585,11 @@ class VideoPlayerFragment : EvdeLioFragment<HomeListener>(R.layout.video_player_
             return
         }
         play.audioFile.let {
-            val tag = Timber.tag(VideoPlayerFragment.tag)
+            val logger = Timber.tag(VideoPlayerFragment.tag)
             val artistName = it.artist.name
             val trackTitle = it.track.title
             val releaseTitle = it.release.title
-            tag.d("Now playing: $artistName - $trackTitle, $releaseTitle")
+            logger.d("Now playing: $artistName - $trackTitle, $releaseTitle")
             binding.nowPlayingView.artist = it.artist.name
             binding.nowPlayingView.title = it.track.title
             binding.nowPlayingView.album = it.release.title
@@ -869,7 +870,7 @@ class VideoPlayerFragment : EvdeLioFragment<HomeListener>(R.layout.video_player_
                 false, false
             )
         }
-        errorDialog?.binding_2?.apply {
+        errorDialog?.binding?.apply {
             this.setListener(ConnectionErrorClickListener(this@VideoPlayerFragment))
         }
 
@@ -913,7 +914,7 @@ class VideoPlayerFragment : EvdeLioFragment<HomeListener>(R.layout.video_player_
             }
         }
         (activity as? HomeActivity)?.onWorkoutClosed()
-        listener?.onBackPressed("VideoPlayerFragment")
+        listener?.onBackPressed(VideoPlayerFragment.tag)
     }
 
     private fun stopTimers() {
@@ -997,11 +998,11 @@ class VideoPlayerFragment : EvdeLioFragment<HomeListener>(R.layout.video_player_
 
             val seconds = d / 1000
 
-            val hours = 60 * 60
+            val secondsPerHour = 60 * 60
             var hourDivision = 0
 
-            if (seconds >= hours) {
-                hourDivision = (seconds / hours).toInt()
+            if (seconds >= secondsPerHour) {
+                hourDivision = (seconds / secondsPerHour).toInt()
             }
 
             binding.videoComponents.timer.text = if (hourDivision == 0) seconds.toInt().minutes else {"$hourDivision:${seconds.toInt().minutes}"}
@@ -1052,11 +1053,11 @@ class VideoPlayerFragment : EvdeLioFragment<HomeListener>(R.layout.video_player_
                     Timber.tag("seeking").d("Working with station 1")
                     feedFmStartMusicTime = position
                     feedPlayer?.setActiveStation(
-                        feedPlayer?.stationList?.getStationWithName((video.workoutScript!!.getStationsMap()[position] as ScriptLine?)?.slug!!),
+                        feedPlayer?.stationList?.getStationWithName(video.workoutScript!!.getStationsMap()[position]?.slug!!),
                         true)
 
                     if(feedPlayer != null && feedPlayer?.activeStation != null){
-                        binding.videoComponents.stationName.text = "WS_Station:::" + (video.workoutScript!!.getStationsMap()[position] as ScriptLine?)?.slug
+                        binding.videoComponents.stationName.text = "WS_Station:::" + video.workoutScript!!.getStationsMap()[position]?.slug
                         binding.videoComponents.feedFmStation.text = "Feed_Station:::" + feedPlayer?.activeStation!!.name
                     }
 
@@ -1066,15 +1067,15 @@ class VideoPlayerFragment : EvdeLioFragment<HomeListener>(R.layout.video_player_
                     // Otherwise use the script line found for this position, and switch only if
                     // its station differs from the active one or the player is READY_TO_PLAY. This
                     // way, repeated ticks in one segment do not restart the station.
-                    val temp = video.workoutScript?.scriptLines!!.getScriptLine(position, video.durationSeconds  ?: 0)
-                    Timber.tag("seeking").d("Scriptline is %s", temp)
-                    if (temp != null) {
-                        val station = feedPlayer?.stationList?.findByName(temp.slug!!)
+                    val scriptLine = video.workoutScript?.scriptLines!!.getScriptLine(position, video.durationSeconds  ?: 0)
+                    Timber.tag("seeking").d("Scriptline is %s", scriptLine)
+                    if (scriptLine != null) {
+                        val station = feedPlayer?.stationList?.findByName(scriptLine.slug!!)
                         Timber.tag("seeking").d("station is %s", station)
                         Timber.tag("seeking").d("feedStation is %s", feedPlayer?.activeStation?.name)
 
                         // This is recorded even when the station is not switched.
-                        feedFmStartMusicTime = temp.time!!
+                        feedFmStartMusicTime = scriptLine.time!!
 
 
                         if (station != null && (station.name != feedPlayer?.activeStation?.name || feedPlayer?.state == FeedAudioPlayer.State.READY_TO_PLAY)) {
@@ -1084,7 +1085,7 @@ class VideoPlayerFragment : EvdeLioFragment<HomeListener>(R.layout.video_player_
                                 true)
 
                             if(feedPlayer != null && feedPlayer?.activeStation != null){
-                                binding.videoComponents.stationName.text = "WS_Station:::" + temp.slug
+                                binding.videoComponents.stationName.text = "WS_Station:::" + scriptLine.slug
                                 binding.videoComponents.feedFmStation.text = "Feed_Station:::" + feedPlayer?.activeStation!!.name
                             }
 
@@ -1441,7 +1442,7 @@ class VideoPlayerFragment : EvdeLioFragment<HomeListener>(R.layout.video_player_
 
     private fun addNotification() {
         // The reminder shows unless a device is connected or the latest feature flag turns it off
-        val showHrMessage = !isHRDeviceConnected && FirebaseRemoteUtil.getFeatureFlags(20204090).lastOrNull()
+        val showHrMessage = !isHRDeviceConnected && FirebaseRemoteUtil.getFeatureFlags(BuildConfig.VERSION_CODE).lastOrNull()
             ?.feature?.pair_hr_reminder != false
         binding.notifications = NotificationMessages(
             if (showHrMessage) listOf(
@@ -1799,7 +1800,7 @@ class VideoPlayerFragment : EvdeLioFragment<HomeListener>(R.layout.video_player_
                     }
                 }
             })
-            model.error_2.observe(viewLifecycleOwner, NoOpStringObserver)
+            model.readOnlyError().observe(viewLifecycleOwner, NoOpStringObserver)
         }
     }
 

@@ -54,7 +54,7 @@ internal class WorkoutEndObserver(
                 if (showResultToUser) {
                     // With a null binding every field update below is skipped. Zero and missing
                     // totals both show as "--".
-                    val binding = fragment.endWorkoutDialog.binding as EndWorkoutDialogOldBinding?
+                    val binding: EndWorkoutDialogOldBinding? = fragment.endWorkoutDialog.binding
                     binding?.workoutCals?.text =
                         workoutSummary?.totalCalories.let { if (it != null && it != 0) "$it" else "--" }
                     binding?.workoutAvgHr?.text =
@@ -116,7 +116,7 @@ internal class WorkoutEndObserver(
                     }
 
                     fragment.endWorkoutDialog.run {
-                        (this.binding as EndWorkoutDialogOldBinding).let {
+                        this.binding.let {
                             // The blurred background comes only from HomeActivity. Under any other
                             // activity, bgBlur keeps its current image.
                             if (fragment.activity is HomeActivity) {
@@ -137,11 +137,11 @@ internal class WorkoutEndObserver(
                         if (isNotEmpty())
                             fragment.loadBadges(this)
                         else
-                            (fragment.endWorkoutDialog.binding as EndWorkoutDialogOldBinding).apply {
+                            fragment.endWorkoutDialog.binding.apply {
                                 titleNewBadgesAwarded.visibility = View.INVISIBLE
                             }
                     } ?: run {
-                        (fragment.endWorkoutDialog.binding as EndWorkoutDialogOldBinding).titleNewBadgesAwarded.visibility =
+                        fragment.endWorkoutDialog.binding.titleNewBadgesAwarded.visibility =
                             View.INVISIBLE
                     }
                     // max_cal_burn only ever rises, and a missing value counts as 0. For example,

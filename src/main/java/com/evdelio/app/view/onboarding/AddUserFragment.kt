@@ -12,6 +12,7 @@ import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import com.evdelio.app.R
 import com.evdelio.app.core.ui.FragmentListener
@@ -171,7 +172,7 @@ class AddUserFragment : EvdeLioFragment<FragmentListener>(R.layout.add_user_frag
         // 600, passed without dp conversion, and anchored to the parent top (id 0 is
         // ConstraintSet.PARENT_ID).
         set.constrainHeight(R.id.bottomCard, if (binding.zoom.toggle) 200.dp else 600)
-        val to = if (binding.zoom.toggle) R.id.topCard else 0
+        val to = if (binding.zoom.toggle) R.id.topCard else ConstraintSet.PARENT_ID
         val bottom = if (binding.zoom.toggle) ConstraintSet.BOTTOM else ConstraintSet.TOP
         set.connect(R.id.bottomCard, ConstraintSet.TOP, to, bottom)
         // The transition must start before applyTo so the constraint change animates.
@@ -240,7 +241,7 @@ class AddUserFragment : EvdeLioFragment<FragmentListener>(R.layout.add_user_frag
 
     private fun addProfile() {
         // Loading is shown before validation. On success it stays on until the profileAdded or
-        // error_2 observer turns it off.
+        // readOnlyError() observer turns it off.
         binding.showLoading = true
         if (validateForm()) {
             withContext(false) {
@@ -269,7 +270,7 @@ class AddUserFragment : EvdeLioFragment<FragmentListener>(R.layout.add_user_frag
         }
         ErrorUtils.showSnackMessage(binding.root, getString(R.string.successful_added_profile))
         // Flag 1 is POP_BACK_STACK_INCLUSIVE, so the entry tagged AddUserFragment is popped too.
-        activity?.supportFragmentManager?.popBackStack(AddUserFragment.tag, 1)
+        activity?.supportFragmentManager?.popBackStack(AddUserFragment.tag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         (activity as AppCompatActivity).replaceFragmentInActivity(SetupProfileFragment.newInstance(true), com.evdelio.dashboard.R.id.root, "SetupProfileFragment", true)
     }
 
@@ -281,7 +282,7 @@ class AddUserFragment : EvdeLioFragment<FragmentListener>(R.layout.add_user_frag
                     storeLocalUser(it)
                 }
             })
-            error_2.observe(viewLifecycleOwner, Observer {
+            readOnlyError().observe(viewLifecycleOwner, Observer {
                 binding.showLoading = false
             })
             cloudinaryImage.observe(viewLifecycleOwner, Observer {

@@ -121,7 +121,7 @@ class CheckoutFragment : EvdeLioFragment<OnBoardingListener>(R.layout.checkout_f
 
     private fun createAddress() {
         // The loading state is set before validation. Every path must clear it: the else branch
-        // below, the billingAddress observer, or the error_2 observer.
+        // below, the billingAddress observer, or the readOnlyError() observer.
         binding.showLoading = true
 
         if (validateForm()) {
@@ -152,7 +152,7 @@ class CheckoutFragment : EvdeLioFragment<OnBoardingListener>(R.layout.checkout_f
                 }
             })
 
-            error_2.observe(this@CheckoutFragment, Observer {
+            readOnlyError().observe(this@CheckoutFragment, Observer {
                 binding.showLoading = false
             })
         }

@@ -155,7 +155,7 @@ class CheckoutPaymentFragment : EvdeLioFragment<OnBoardingListener>(R.layout.che
             })
 
             // A refused coupon drops any earlier one; a refused payment leaves the form editable.
-            error_2.observe(this@CheckoutPaymentFragment, Observer {
+            readOnlyError().observe(this@CheckoutPaymentFragment, Observer {
                 if (binding.applyCouponIsProcessing) {
                     binding.applyCouponIsProcessing = false
                     discount = null

@@ -401,7 +401,7 @@ class CreateProfileFragment : EvdeLioFragment<OnBoardingListener>(R.layout.creat
                 }
             })
 
-            vm.error_2.observe(viewLifecycleOwner, Observer {
+            vm.readOnlyError().observe(viewLifecycleOwner, Observer {
                 binding.showLoading = false
                 binding.showLoadingTyC = false
             })

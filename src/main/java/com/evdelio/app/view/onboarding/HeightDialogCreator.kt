@@ -2,7 +2,6 @@ package com.evdelio.app.view.onboarding
 
 import android.content.Context
 import com.evdelio.app.R
-import com.evdelio.app.databinding.SelectHeightDialogBinding
 import com.evdelio.common.SharedPrefUtil
 import com.evdelio.model.extension.afterTextChanged
 import com.evdelio.model.extension.toEditable
@@ -12,7 +11,7 @@ class HeightDialogCreator (val fragment: SetupProfileFragment) : (Context) -> Un
     override fun invoke(context: Context) {
         fragment.heightDialog = EvdeLioDialog(context, R.layout.select_height_dialog)
         // The binding is stored on the fragment first because HeightListener reads it from there.
-        fragment.heightDialogBinding = fragment.heightDialog.binding as SelectHeightDialogBinding
+        fragment.heightDialogBinding = fragment.heightDialog.binding
         fragment.heightDialogBinding.apply {
             listener = fragment
             feet.text = SharedPrefUtil.getUserFeet(context, 0).toString().toEditable()

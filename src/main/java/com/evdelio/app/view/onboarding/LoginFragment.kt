@@ -67,13 +67,13 @@ class LoginFragment : EvdeLioFragment<OnBoardingListener>(R.layout.login_fragmen
     private lateinit var forgotPasswordDialog: EvdeLioDialog<ForgotPasswordDialogBinding>
     private var loadingForgotPassword = false
 
-    private var profileViewMode: ProfileViewModel? = null
+    private var profileViewModel: ProfileViewModel? = null
     private var selectedAccount: Account? = null
 
     private var showSettings = false
     private lateinit var subscription: Subscription
 
-    private var subscriptionMode: SubscriptionViewModel? = null
+    private var subscriptionViewModel: SubscriptionViewModel? = null
 
     override fun createBinding(
         @LayoutRes layout: Int,
@@ -87,11 +87,11 @@ class LoginFragment : EvdeLioFragment<OnBoardingListener>(R.layout.login_fragmen
         listener?.updateBackground(R.color.white)
 
         // Initialize the observers
-        if (profileViewMode == null) {
+        if (profileViewModel == null) {
             initObservers()
         }
 
-        // Must follow `initObservers`; without `subscriptionMode` the load call does nothing and
+        // Must follow `initObservers`; without `subscriptionViewModel` the load call does nothing and
         // the loader never hides.
         checkSubsStatus()
 
@@ -251,7 +251,7 @@ class LoginFragment : EvdeLioFragment<OnBoardingListener>(R.layout.login_fragmen
         // The loader stays visible until the profile list arrives, or until the error observer
         // clears it.
         binding.showLoading = true
-        subscriptionMode?.loadSubscription()
+        subscriptionViewModel?.loadSubscription()
     }
 
     /**
@@ -438,7 +438,7 @@ class LoginFragment : EvdeLioFragment<OnBoardingListener>(R.layout.login_fragmen
                 .withPassword(password!!)
                 .withProfileNumber(profileNumber)
 
-            profileViewMode?.signIn(userInfoInput)
+            profileViewModel?.signIn(userInfoInput)
         }
     }
 
@@ -446,11 +446,11 @@ class LoginFragment : EvdeLioFragment<OnBoardingListener>(R.layout.login_fragmen
      * Function to initialize the observers.
      */
     private fun initObservers() {
-        profileViewMode = ProfileViewModel.newInstance(this)
-        profileViewMode!!.apply {
+        profileViewModel = ProfileViewModel.newInstance(this)
+        profileViewModel!!.apply {
 
             // Observe sign-in errors
-            error_2.observe(this@LoginFragment, Observer {
+            readOnlyError().observe(this@LoginFragment, Observer {
                 // A failed sign-in hides the loader and re-enables the login button so the user
                 // can retry.
                 binding.showLoading = false
@@ -491,8 +491,8 @@ class LoginFragment : EvdeLioFragment<OnBoardingListener>(R.layout.login_fragmen
             })
         }
 
-        subscriptionMode = SubscriptionViewModel.newInstance(this)
-        subscriptionMode?.getSubscription()?.observe(this@LoginFragment, Observer {
+        subscriptionViewModel = SubscriptionViewModel.newInstance(this)
+        subscriptionViewModel?.getSubscription()?.observe(this@LoginFragment, Observer {
             if(it != null) {
                 // `getUserList` appends cards, so each new subscription value clears the old ones
                 // first. Without this, every emission would duplicate the list.
@@ -508,7 +508,7 @@ class LoginFragment : EvdeLioFragment<OnBoardingListener>(R.layout.login_fragmen
                     // The profile list is requested only after `subscription` is assigned. The
                     // profile list observer reads that `lateinit` value and would throw if it came
                     // first.
-                    profileViewMode?.getProfileList(SharedPrefUtil.getUserId(it))
+                    profileViewModel?.getProfileList(SharedPrefUtil.getUserId(it))
                 }
 
             }
@@ -518,7 +518,7 @@ class LoginFragment : EvdeLioFragment<OnBoardingListener>(R.layout.login_fragmen
     override fun onDestroy() {
         // Observers are removed before the fragment is destroyed, so no callback touches the
         // binding afterwards.
-        profileViewMode?.removeObservers(this)
+        profileViewModel?.removeObservers(this)
 
         super.onDestroy()
     }

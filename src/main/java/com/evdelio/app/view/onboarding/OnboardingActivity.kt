@@ -216,8 +216,7 @@ class OnboardingActivity : MyxBaseActivity(), OnBoardingListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Pass an empty Intent on when no result data was returned
-        val tempData: Intent = data ?: Intent()
-        super.onActivityResult(requestCode, resultCode, tempData)
+        super.onActivityResult(requestCode, resultCode, data ?: Intent())
     }
 
     override fun showTutorialPreviewFragment(video: VideoInfo.Video) {

@@ -272,7 +272,7 @@ class SetupProfileFragment() :
                         return
                     }
                     else -> {
-                        // The spinner is cleared by the loginInfo, error_2 and profileAdded
+                        // The spinner is cleared by the loginInfo, readOnlyError() and profileAdded
                         // observers.
                         binding.showLoading = true
                         // CREATE_PROFILE_WFB decides between creating a new profile and editing
@@ -315,7 +315,7 @@ class SetupProfileFragment() :
         val profileNumber: Int =
             if (pendingMobileOnboarding) SharedPrefUtil.getNextProfileNumber(activity!!) else account?.profileNumber
                 ?: 0
-        val user = UserInformationInput(name.element, familyName.element, email, pass.element, photoUrl.element)
+        return UserInformationInput(name.element, familyName.element, email, pass.element, photoUrl.element)
             .withAcceptedTerms(true)
             .withHeight(binding.height.value)
             .withGender(binding.gender.value)
@@ -342,8 +342,6 @@ class SetupProfileFragment() :
                     (binding.averageStress.indexSelected + 1).toString()
                 else "0"
             )
-
-        return user
     }
 
     private fun initObservers() {
@@ -355,7 +353,7 @@ class SetupProfileFragment() :
                     storeLocalUser(it)
                 }
             })
-            error_2.observe(viewLifecycleOwner, Observer {
+            readOnlyError().observe(viewLifecycleOwner, Observer {
                 binding.showLoading = false
             })
             cloudinaryImage.observe(viewLifecycleOwner, Observer {
@@ -474,9 +472,9 @@ class SetupProfileFragment() :
     private fun getHeight(height: String): Int? {
         return if (height.isNotBlank()) {
             // Height text is formatted as feet'inches"
-            val foot = height.replace("\"", "").split("'")
-            val feet = foot[0].trim().toFloat()
-            val inches = foot.getOrNull(1)?.trim()?.takeIf { it.isNotEmpty() }?.toFloat() ?: 0f
+            val parts = height.replace("\"", "").split("'")
+            val feet = parts[0].trim().toFloat()
+            val inches = parts.getOrNull(1)?.trim()?.takeIf { it.isNotEmpty() }?.toFloat() ?: 0f
             Math.round(feet * 12 + inches)
         } else null
     }

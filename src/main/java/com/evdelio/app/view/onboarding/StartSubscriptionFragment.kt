@@ -65,7 +65,7 @@ class StartSubscriptionFragment : EvdeLioFragment<OnBoardingListener>(R.layout.s
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.backButton -> { //forward the back press to the listener
-                listener?.onBackPressed("StartSubscriptionFragment")
+                listener?.onBackPressed(StartSubscriptionFragment.tag)
             }
             R.id.continueSubscription -> {
                 subscriptionPlan = binding.monthlySubscription
@@ -86,7 +86,7 @@ class StartSubscriptionFragment : EvdeLioFragment<OnBoardingListener>(R.layout.s
         // Bound to the view lifecycle, so updates stop once the view is destroyed.
         subscriptionViewModel?.getBillingPlans()?.observe(viewLifecycleOwner, BillingPlansObserver(this));
         // An error only hides the spinner; the continue button is left as it was.
-        subscriptionViewModel?.error_2?.observe(viewLifecycleOwner, Observer<String> { binding.showLoading = false })
+        subscriptionViewModel?.readOnlyError()?.observe(viewLifecycleOwner, Observer<String> { binding.showLoading = false })
     }
 
     override fun onDestroy() {

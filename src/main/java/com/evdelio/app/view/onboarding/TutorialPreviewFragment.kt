@@ -107,8 +107,7 @@ class TutorialPreviewFragment : EvdeLioFragment<OnBoardingListener>(R.layout.tut
             // Sets the device music stream to its maximum (for example, max 15 gives 15). The
             // audible level is then governed only by the player volume below.
             val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
-            val tmp = (maxVolume * 1f)
-            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, tmp.toInt(), 0)
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume, 0)
 
             // Keep this at 50 to match the 0.5f volume set in createPlayer.
             max = 100

@@ -132,7 +132,7 @@ class WalkthroughFragment : EvdeLioFragment<OnBoardingListener>(R.layout.walkthr
                 }
             })
             // An error only hides the loading indicator; any list already shown stays as it is.
-            viewModel.error_2.observe(viewLifecycleOwner, Observer {
+            viewModel.readOnlyError().observe(viewLifecycleOwner, Observer {
                 binding.showLoading = false
             })
         }

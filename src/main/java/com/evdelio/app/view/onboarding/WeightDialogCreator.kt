@@ -2,7 +2,6 @@ package com.evdelio.app.view.onboarding
 
 import android.content.Context
 import com.evdelio.app.R
-import com.evdelio.app.databinding.WeightDialogBinding
 import com.evdelio.app.util.ProfileUtil
 import com.evdelio.model.extension.afterTextChanged
 import com.evdelio.ui.EvdeLioDialog
@@ -13,7 +12,7 @@ class WeightDialogCreator (val fragment: SetupProfileFragment) : (Context) -> Un
 
         // Stored on the fragment before attaching the listener, which reads the binding from
         // there.
-        fragment.weightDialogBinding = fragment.weightDialog.binding as WeightDialogBinding
+        fragment.weightDialogBinding = fragment.weightDialog.binding
         fragment.weightDialogBinding.apply {
             listener = fragment
             // A null account passes a null weight on.

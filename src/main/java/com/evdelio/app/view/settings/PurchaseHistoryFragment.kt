@@ -88,7 +88,7 @@ class PurchaseHistoryFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R
             })
             // Errors have no effect here, so after a failed load the loading indicator keeps
             // showing.
-            error_2.observe(viewLifecycleOwner, Observer {
+            readOnlyError().observe(viewLifecycleOwner, Observer {
                 // Do nothing
             })
         }

@@ -226,7 +226,7 @@ class SettingStatFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R.lay
             }
         })
 
-        profileViewModel?.error_2?.observe(viewLifecycleOwner, {
+        profileViewModel?.readOnlyError()?.observe(viewLifecycleOwner, {
             binding.showLoading = false
         })
 
@@ -411,7 +411,7 @@ class SettingStatFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R.lay
                 message = getString(R.string.activate_membership_confirmation),
                 textPositive = getString(R.string.confirm_activate_membership))
         }
-        subscriptionDialog!!.binding_2.listener = View.OnClickListener { v ->
+        subscriptionDialog!!.binding.listener = View.OnClickListener { v ->
             if (v.id == R.id.button_single) { // Ok button
                 listener!!.startSubscription()
             }

@@ -160,12 +160,12 @@ class SettingsFragment: EvdeLioMasterFragment<HomeListener>(R.layout.settings_fr
     }
 
     internal fun areAvailableSlots(): Boolean{
-        val hasSuccess = Ref.BooleanRef()
+        val slotsAvailable = Ref.BooleanRef()
         // The result is read right after the call, so it only reflects the action if withContext
         // runs it before returning; otherwise this returns false and addUser shows the
         // maximum-profiles error.
-        withContext(false, AvailableSlotsCheck(hasSuccess))
-        return hasSuccess.element
+        withContext(false, AvailableSlotsCheck(slotsAvailable))
+        return slotsAvailable.element
     }
 
     internal fun createLoginItem(context: Context, account: Account): ItemProfileSettingsBinding {
@@ -227,7 +227,7 @@ class SettingsFragment: EvdeLioMasterFragment<HomeListener>(R.layout.settings_fr
                                 textPositive = getString(R.string.confirm_activate_membership)
                             )
                         }
-                        subscriptionDialog!!.binding_2.listener = View.OnClickListener {
+                        subscriptionDialog!!.binding.listener = View.OnClickListener {
                             if (it.id == R.id.button_single)
                                 listener!!.startSubscription()
                         }
@@ -412,7 +412,7 @@ class SettingsFragment: EvdeLioMasterFragment<HomeListener>(R.layout.settings_fr
             val mainConstraint = ConstraintSet()
             val transition = AutoTransition()
             transition.duration = 300
-            TransitionManager.beginDelayedTransition(binding.mainContainer as ViewGroup?, transition)
+            TransitionManager.beginDelayedTransition(binding.mainContainer, transition)
 
             if(toggle) {
                 mainConstraint.clone(binding.mainContainer)
@@ -528,7 +528,7 @@ class SettingsFragment: EvdeLioMasterFragment<HomeListener>(R.layout.settings_fr
             }
         })
         // Any error clears the loading indicator so the screen does not stay blocked.
-        profileViewModel!!.error_2.observe(viewLifecycleOwner, Observer {
+        profileViewModel!!.readOnlyError().observe(viewLifecycleOwner, Observer {
             binding.showLoading = false
         })
     }
@@ -551,7 +551,7 @@ class SettingsFragment: EvdeLioMasterFragment<HomeListener>(R.layout.settings_fr
         }
         // A reused dialog keeps the subtitle it was built with, so the message is reset on every
         // show to match the current username.
-        deleteAccountDialog?.binding_2?.apply {
+        deleteAccountDialog?.binding?.apply {
             listener = View.OnClickListener{
                deactivateProfile()
             }

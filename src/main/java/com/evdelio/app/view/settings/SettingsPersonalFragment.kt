@@ -1,6 +1,7 @@
 package com.evdelio.app.view.settings
 
 import android.content.Context
+import android.graphics.Color
 import android.net.wifi.WifiManager
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -149,7 +150,7 @@ class SettingsPersonalFragment : EvdeLioDetailsFragment<SettingsMasterListener>(
                 }
 
                 // A null request gives the string "null", which never matches.
-                if (myx_url_test + "/report" == (request?.url ?: null).toString()) {
+                if (myx_url_test + "/report" == request?.url.toString()) {
                     removeSocialLinks(binding.viewBlockLink, binding.speedtestWebview)
                 }
                 return super.shouldInterceptRequest(web, request)
@@ -157,7 +158,7 @@ class SettingsPersonalFragment : EvdeLioDetailsFragment<SettingsMasterListener>(
         }
 
         // Transparent, so the dialog background shows through.
-        binding.speedtestWebview.setBackgroundColor(0x00000000)
+        binding.speedtestWebview.setBackgroundColor(Color.TRANSPARENT)
         binding.speedtestWebview.loadUrl(myx_url_test)
         speedtestDialog.show()
     }

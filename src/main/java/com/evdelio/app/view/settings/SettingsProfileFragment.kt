@@ -301,7 +301,7 @@ class SettingsProfileFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R
 	private fun createHeightDialog() {
 		withContext { context ->
 			heightDialog = EvdeLioDialog(context, R.layout.select_height_dialog)
-			heightDialogBinding = heightDialog.binding as SelectHeightDialogBinding
+			heightDialogBinding = heightDialog.binding
 			heightDialogBinding.listener = this@SettingsProfileFragment
 			// The dialog is prefilled from the feet and inches that storeHeight saved for this
 			// userId.
@@ -323,7 +323,7 @@ class SettingsProfileFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R
 		withContext { context ->
 			weightDialog = EvdeLioDialog(context, R.layout.weight_dialog)
 		}
-		weightDialogBinding = weightDialog.binding as WeightDialogBinding
+		weightDialogBinding = weightDialog.binding
 		weightDialogBinding.listener = this@SettingsProfileFragment
 		// Prefilled from the account weight when the dialog is created, not from the weight field.
 		weightDialogBinding.weight.text = ProfileUtil.getWeightEditable(account.weight)
@@ -355,7 +355,7 @@ class SettingsProfileFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R
 					this@SettingsProfileFragment.withContext(false, ClearUserSessionAction)
                 }
             })
-            error_2.observe(viewLifecycleOwner, Observer {
+            readOnlyError().observe(viewLifecycleOwner, Observer {
                 // completionHandler is only set once onAction has run, so errors that arrive
                 // earlier are ignored.
                 if (this@SettingsProfileFragment.isCompletionHandlerInitialized()) {
@@ -365,7 +365,7 @@ class SettingsProfileFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R
         }
 
 		subscriptionViewModel!!.apply {
-			error_2.observe(viewLifecycleOwner, NoOpStringObserver)
+			readOnlyError().observe(viewLifecycleOwner, NoOpStringObserver)
 			cancelSubscription().observe(viewLifecycleOwner, Observer<Subscription> { subscription ->
 				subscription?.let {
 					this@SettingsProfileFragment.withContext(false, SessionTimeoutAction)

@@ -114,7 +114,7 @@ class SettingsTermsFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R.l
                 binding.terms.loadDataWithBaseURL(null, data, "text/html; charset=utf-8", "UTF-8", null)
             }
         })
-        profileViewModel!!.error_2.observe(viewLifecycleOwner, Observer {
+        profileViewModel!!.readOnlyError().observe(viewLifecycleOwner, Observer {
         })
     }
 }

@@ -2,8 +2,10 @@ package com.evdelio.app.view.splash
 
 import android.os.Bundle
 import android.os.Handler
+import android.text.InputType
 import android.transition.TransitionManager
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.constraintlayout.widget.ConstraintSet
@@ -174,7 +176,7 @@ class SplashActivity : EvdeLioBindingActivity(R.layout.splash_activity),
                 }
             })
 
-            error_2.observe(this@SplashActivity, Observer {
+            readOnlyError().observe(this@SplashActivity, Observer {
                 binding?.showLoading = false
                 forgotPasswordDialog?.binding?.showLoading = false
                 loadingForgotPassword = false
@@ -317,8 +319,8 @@ class SplashActivity : EvdeLioBindingActivity(R.layout.splash_activity),
             R.id.togglePassword2 -> {
                 passwordState = passwordState.changeState()
                 var inputType = when (passwordState) {
-                    PasswordState.VISIBLE -> 0x00000091
-                    PasswordState.HIDDEN -> 0x00000081
+                    PasswordState.VISIBLE -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    PasswordState.HIDDEN -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 }
                 binding?.loginPassword?.inputType = inputType
                 binding?.loginPassword?.typeface =
@@ -370,7 +372,7 @@ class SplashActivity : EvdeLioBindingActivity(R.layout.splash_activity),
             }
         })
         forgotPasswordDialog?.show()
-        forgotPasswordDialog?.window?.setLayout(-1, -1)
+        forgotPasswordDialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     private fun validateEmail(email: String): Boolean {
