@@ -237,7 +237,7 @@ public class AddUserFragmentBindingImpl extends AddUserFragmentBinding  {
             // read termsAccepted ? View.VISIBLE : View.GONE
             termsAndConditionsVisibility1 = ((termsAccepted) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             // read termsAccepted ? View.GONE : View.VISIBLE
-            disagreeTermsVisibility = ((termsAccepted) ? (8) : (0));
+            disagreeTermsVisibility = ((termsAccepted) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

@@ -203,20 +203,18 @@ object BindingAdapters {
 
     @JvmStatic
     @BindingAdapter("setPhase")
-    fun setPhase(textView: TextView, difficulty: Category?) {
-        if (difficulty != null) {
-            if (difficulty.categories.isNullOrEmpty()) return
+    fun setPhase(textView: TextView, phases: Category?) {
+        if (phases != null) {
+            if (phases.categories.isNullOrEmpty()) return
             var result = ""
             val focusMap: Map<String, String> =
                 Utils.getMapResouce(textView.context, R.xml.focus_map)!!
             // Focus names are joined with "/", e.g. ["a", "b"] gives "A/B" when the map holds
             // those. A sub key missing from the map throws at the !!.
-            for (sub in difficulty.categories!!) {
+            for (sub in phases.categories!!) {
                 if (result != "")
                     result += "/"
-                result += with(focusMap[sub.lowercase(Locale.getDefault())]!!) {
-                    this
-                }
+                result += focusMap[sub.lowercase(Locale.getDefault())]!!
             }
             // Several names shrink the text to 7.5 sp, since the float setter uses sp. A single
             // name keeps whatever size the view already has.

@@ -1,6 +1,5 @@
 package com.evdelio.app.util
 
-import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.evdelio.app.view.onboarding.YesNoAlertFragment
 import com.evdelio.core.extension.addFragmentToActivity
@@ -34,7 +33,7 @@ object PopupUtil {
 
 
             try {
-                (activity as AppCompatActivity).addFragmentToActivity(
+                activity.addFragmentToActivity(
                     YesNoAlertFragment.newInstance(title, message, textPositive, textNegative, okCallback = okCallback),
                     R.id.root,
                     "YesNoAlertFragment",

@@ -282,23 +282,23 @@ class VideoStatsHelper(val player: ExoPlayer, val root: View) {
         chart.setBackgroundColor(Color.TRANSPARENT)
         chart.xAxis.isEnabled = false
 
-        val speed_xl = chart.xAxis
-        speed_xl.setDrawLabels(false)
-        speed_xl.setDrawGridLines(false)
-        speed_xl.setAvoidFirstLastClipping(true)
-        speed_xl.position = XAxis.XAxisPosition.BOTTOM
+        val xAxis = chart.xAxis
+        xAxis.setDrawLabels(false)
+        xAxis.setDrawGridLines(false)
+        xAxis.setAvoidFirstLastClipping(true)
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
         // Re-enables the x axis switched off above; the last assignment wins, leaving an axis line
         // without labels or grid.
-        speed_xl.isEnabled = true
+        xAxis.isEnabled = true
 
-        val speed_yl = chart.axisRight
-        speed_yl.setDrawLabels(false)
-        speed_yl.setDrawGridLines(false)
-        speed_yl.isEnabled = true
+        val rightAxis = chart.axisRight
+        rightAxis.setDrawLabels(false)
+        rightAxis.setDrawGridLines(false)
+        rightAxis.isEnabled = true
 
         // The left axis is hidden; the right axis stays enabled but without labels.
-        val speed_rightAxis = chart.axisLeft
-        speed_rightAxis.isEnabled = false
+        val leftAxis = chart.axisLeft
+        leftAxis.isEnabled = false
 
         val speed_data = LineData()
         // An empty LineData is needed so updateStatChart passes its null check and creates the

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
+import com.evdelio.app.BuildConfig
 import com.evdelio.app.core.data.net.viewmodel.SchedulerProvider
 import com.evdelio.app.core.data.net.viewmodel.ViewModel
 import com.evdelio.app.core.domain.BannerWorkouts
@@ -388,7 +389,7 @@ class HomeViewModel(
     ) {
         // Uses the last flag entry. Peak performance stays on when that entry, its feature or
         // peak_performance is null; only an explicit false turns it off.
-        val peakPerformanceFlag = FirebaseRemoteUtil.getFeatureFlags(20204090).lastOrNull()
+        val peakPerformanceFlag = FirebaseRemoteUtil.getFeatureFlags(BuildConfig.VERSION_CODE).lastOrNull()
         if (peakPerformanceFlag == null || peakPerformanceFlag.feature?.peak_performance != false) {
             programs.firstOrNull { it.isPeakPerformance }?.let { peakPerformance ->
 
@@ -584,8 +585,8 @@ class HomeViewModel(
         // Pages and the initial load both hold 45 items. With placeholders, the list size can
         // cover items not yet loaded.
         val pagedListConfig = PagedList.Config.Builder()
-            .setPageSize(45)
-            .setInitialLoadSizeHint(45)
+            .setPageSize(VideoDataSource.NETWORK_PAGE_SIZE)
+            .setInitialLoadSizeHint(VideoDataSource.NETWORK_PAGE_SIZE)
             .setEnablePlaceholders(true)
             .build()
 

@@ -328,24 +328,21 @@ class WorkoutViewModel(
      * threshold. An empty array gives 0/0 = NaN, so every threshold comparison fails.
      */
     private fun calculateWorkoutCovered(timeTracker: BooleanArray): Double {
-        val result = (timeTracker.count { i -> i == true } / (timeTracker.size).toDouble()) * 100
-        return result
+        return (timeTracker.count { i -> i == true } / (timeTracker.size).toDouble()) * 100
     }
 
     fun reachedMinWorkoutDuration(
         timeTracker: BooleanArray,
         workoutCompletedPercentage: Float
     ): Boolean {
-        val result = calculateWorkoutCovered(timeTracker) >= workoutCompletedPercentage
-        return result
+        return calculateWorkoutCovered(timeTracker) >= workoutCompletedPercentage
     }
 
     fun reachedMinAssessmentDuration(
         timeTracker: BooleanArray,
         assessmentCompletedPercentage: Float
     ): Boolean {
-        val result = calculateWorkoutCovered(timeTracker) >= assessmentCompletedPercentage
-        return result
+        return calculateWorkoutCovered(timeTracker) >= assessmentCompletedPercentage
     }
 
     override fun removeObservers(owner: LifecycleOwner) {}

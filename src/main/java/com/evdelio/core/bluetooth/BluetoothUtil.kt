@@ -85,7 +85,7 @@ object BluetoothUtil {
         onClickAction: (() -> Unit)? = null,
     ) {
         val mPopupDialog = PopupDialog<YesNoPopupBinding>(context, R.layout.yes_no_popup)
-        val noActivityContainerBinder = mPopupDialog.binding as YesNoPopupBinding
+        val noActivityContainerBinder = mPopupDialog.binding
         noActivityContainerBinder.apply {
             this.title = title
             this.message = message
@@ -120,7 +120,7 @@ object BluetoothUtil {
         onClickAction: ((Boolean) -> Unit)? = null,
     ) {
         val mPopupDialog = PopupDialog<YesNoPopupBinding>(context, R.layout.yes_no_popup)
-        val noActivityContainerBinder = mPopupDialog.binding as YesNoPopupBinding
+        val noActivityContainerBinder = mPopupDialog.binding
         noActivityContainerBinder.apply {
             this.title = title
             this.message = message

@@ -308,9 +308,9 @@ data class Account(
             return ""
         }
 
-        val lowerCase = givenName!!.substring(0, 1)
-        val upperCase = familyName!!.substring(0, 1)
-        return lowerCase + upperCase
+        val givenInitial = givenName!!.substring(0, 1)
+        val familyInitial = familyName!!.substring(0, 1)
+        return givenInitial + familyInitial
     }
 
     fun getFullName(): String {
@@ -359,16 +359,16 @@ data class Account(
             return 0
         }
 
-        val calendarCurrent = getCalendar(Date().from(birthDate, "yyyy-MM-dd"))
+        val calendarBirth = getCalendar(Date().from(birthDate, "yyyy-MM-dd"))
         val calendarToday = getCalendar(Date())
 
-        var age = calendarToday.get(Calendar.YEAR) - calendarCurrent.get(Calendar.YEAR)
+        var age = calendarToday.get(Calendar.YEAR) - calendarBirth.get(Calendar.YEAR)
 
         // Subtracts one year while this year's birthday is still ahead. Someone born in May,
         // checked in April thirty years later, is 29.
-        if (calendarCurrent.get(Calendar.MONTH) > calendarToday.get(Calendar.MONTH)
-            || (calendarCurrent.get(Calendar.MONTH) == calendarToday.get(Calendar.MONTH)
-                    && calendarCurrent.get(Calendar.DAY_OF_MONTH) > calendarToday.get(Calendar.DAY_OF_MONTH))
+        if (calendarBirth.get(Calendar.MONTH) > calendarToday.get(Calendar.MONTH)
+            || (calendarBirth.get(Calendar.MONTH) == calendarToday.get(Calendar.MONTH)
+                    && calendarBirth.get(Calendar.DAY_OF_MONTH) > calendarToday.get(Calendar.DAY_OF_MONTH))
         ) {
             age--
         }

@@ -57,8 +57,8 @@ data class ScheduledVideo(
                 this[Calendar.MINUTE] = 59
             }
 
-            val scheduleCal = scheduleTimeMillis
-            return (scheduleCal >= calendarToday.timeInMillis && scheduleCal <= calendarPlusSevenDays.timeInMillis)
+            val scheduleMillis = scheduleTimeMillis
+            return (scheduleMillis >= calendarToday.timeInMillis && scheduleMillis <= calendarPlusSevenDays.timeInMillis)
         }
 
     val scheduleTimeFormatted: String

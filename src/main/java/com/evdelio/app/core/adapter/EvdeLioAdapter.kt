@@ -48,7 +48,7 @@ class EvdeLioAdapter<T, V : ViewDataBinding>(
             data?.apply {
                 val items = newData.toList()
                 (this as MutableList<T>).clear()
-                (this).addAll(items)
+                this.addAll(items)
             }
         } else {
             data = newData

@@ -80,7 +80,7 @@ class MyxMediaTagsAdapter(private val onClick: (MyxMediaTag, Int, Boolean) -> Un
             }
 
             // Null when imageUrl is null, which also leads to the default thumbnail below.
-            val isSyncingPrerarationCompleted = item.imageUrl?.let { url ->
+            val imageLoadStarted = item.imageUrl?.let { url ->
                 val isSuccessful = binding.root.context
                     .let(GlideApp::with)
                     .load(IOUtils.formatUrl(url))
@@ -88,7 +88,7 @@ class MyxMediaTagsAdapter(private val onClick: (MyxMediaTag, Int, Boolean) -> Un
                 isSuccessful
             }
             // Fall back to the default thumbnail when there is no image to load
-            if (isSyncingPrerarationCompleted != true) {
+            if (imageLoadStarted != true) {
                 binding.videoThumbnail.showDefaultThumbnail()
             }
 

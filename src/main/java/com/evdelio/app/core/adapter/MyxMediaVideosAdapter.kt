@@ -57,8 +57,8 @@ class MyxMediaVideosAdapter(private val listener: VideoListener) :
 
         companion object {
             fun from(parent: ViewGroup, listener: VideoListener): VideoViewHolder {
-                val layoutOutflater = LayoutInflater.from(parent.context)
-                val binding = ItemMyxMediaBinding.inflate(layoutOutflater, parent, false)
+                val layoutInflater = LayoutInflater.from(parent.context)
+                val binding = ItemMyxMediaBinding.inflate(layoutInflater, parent, false)
                 return VideoViewHolder(binding, listener)
             }
         }

@@ -65,8 +65,8 @@ class PerformanceWeekVideoAdapter(private val listener: VideoListener) :
 
         companion object {
             fun from(parent: ViewGroup, listener: VideoListener): VideoViewHolder {
-                val layoutOutflater = LayoutInflater.from(parent.context)
-                val binding = ItemSuggestedVideosNewBinding.inflate(layoutOutflater, parent, false)
+                val layoutInflater = LayoutInflater.from(parent.context)
+                val binding = ItemSuggestedVideosNewBinding.inflate(layoutInflater, parent, false)
                 return VideoViewHolder(binding, listener)
             }
         }

@@ -49,8 +49,8 @@ class TutorialVideosAdapter(
 
         companion object {
             fun from(parent: ViewGroup, listener: TutorialListener): TutorialViewHolder {
-                val layoutOutflater = LayoutInflater.from(parent.context)
-                val binding = ItemTutorialVideosNewBinding.inflate(layoutOutflater, parent, false)
+                val layoutInflater = LayoutInflater.from(parent.context)
+                val binding = ItemTutorialVideosNewBinding.inflate(layoutInflater, parent, false)
                 return TutorialViewHolder(binding, listener)
             }
         }

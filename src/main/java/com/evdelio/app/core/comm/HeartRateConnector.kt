@@ -70,8 +70,8 @@ class HeartRateConnector(val context: Context, startingHeartRate: Int? = null) {
         if (lastHeartRate == 0 && currentAdjustedHeartRate.get() == 0) {
             hasConnectionFailed = true
             val deviceName = lastDevice?.name ?: lastDevice?.macAddress
-            val connectedString = isConnected.get()
-            val reason = "Could not read hr from $deviceName, connected: $connectedString"
+            val connected = isConnected.get()
+            val reason = "Could not read hr from $deviceName, connected: $connected"
             Timber.w(Exception(reason))
             cancelPolarSubscription()
             connectErrorCallback?.get()?.onError(reason)

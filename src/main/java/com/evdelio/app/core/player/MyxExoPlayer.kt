@@ -90,11 +90,11 @@ class MyxExoPlayer(val context: Context, val playerView: PlayerView, val playerS
         // start and to resume after a rebuffer. The unset byte target plus time priority lets
         // these time limits decide rather than a byte cap.
         val loadControl: LoadControl = DefaultLoadControl.Builder()
-                .setAllocator(DefaultAllocator(true, 10000))
-                .setBufferDurationsMs(7000,
-                        14000,
-                        5000,
-                        5000)
+                .setAllocator(DefaultAllocator(true, ALLOCATION_SIZE_IN_BYTES))
+                .setBufferDurationsMs(MIN_BUFFER_TIME_IN_MS,
+                        MAX_BUFFER_TIME_IN_MS,
+                        BUFFERED_TIME_FOR_PLAYBACK_IN_MS,
+                        BUFFERED_TIME_FOR_PLAYBACK_AFTER_REBUFFER_IN_MS)
                 .setTargetBufferBytes(C.LENGTH_UNSET)
                 .setPrioritizeTimeOverSizeThresholds(true).build()
 
@@ -212,7 +212,7 @@ class MyxExoPlayer(val context: Context, val playerView: PlayerView, val playerS
         customerPlayerData = CustomerPlayerData()
         if (BuildConfig.FLAVOR == "STAGING" ){
             customerPlayerData.environmentKey = "YOUR_MUX_STAGING_ENV_KEY"
-            VideoStatsHelper(exoPlayer as ExoPlayer, playerView.parent as View)
+            VideoStatsHelper(exoPlayer, playerView.parent as View)
                     .withBandwidth(bandwidthMeter)
                     .withAnalytics(true)
                     .withBufferLog(customLoadControl)
@@ -243,7 +243,7 @@ class MyxExoPlayer(val context: Context, val playerView: PlayerView, val playerS
         }
         // Release the previous monitor so only one reports on this player.
         muxStatsExoPlayer?.release()
-        muxStatsExoPlayer = MuxStatsExoPlayer(context, exoPlayer as ExoPlayer, "MyxExoPlayer", customerPlayerData, customerVideoData)
+        muxStatsExoPlayer = MuxStatsExoPlayer(context, exoPlayer, "MyxExoPlayer", customerPlayerData, customerVideoData)
         muxStatsExoPlayer?.setPlayerView(playerView.videoSurfaceView)
 
         muxStatsExoPlayer?.setStreamType(2)

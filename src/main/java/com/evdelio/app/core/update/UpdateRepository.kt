@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
 import android.widget.Toast
+import com.evdelio.app.BuildConfig
 
 import java.io.File
 
@@ -33,10 +34,10 @@ class UpdateRepository(
         get() = updateConfig.getBoolean(FIRST_LAUNCH, true)
 
     val currentVersion: String
-        get() = "4.1.0-Beta16"
+        get() = BuildConfig.VERSION_NAME
 
     val currentVersionCode: Int
-        get() = 20204090
+        get() = BuildConfig.VERSION_CODE
 
     fun clearIfUpdate(context: Context) {
         Log.i(

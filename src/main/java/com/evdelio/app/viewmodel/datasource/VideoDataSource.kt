@@ -84,16 +84,15 @@ class VideoDataSource(
     // While a request runs, a second call returns without ever invoking its callback.
     if (isRequestInProgress) return
 
-    // This shadows the constructor's map with option ids. A missing tag casts to null; an id that
-    // is not an Int throws ClassCastException.
+    // This shadows the constructor's map with option ids. A missing tag gives null.
     val filters = filters.mapValues { it.value.id }
 
-    val category = filters[FilterTags.CATEGORY] as Int?
-    val instructorId = filters[FilterTags.INSTRUCTOR] as Int?
-    val phase = filters[FilterTags.TYPE] as Int?
-    val difficulty = filters[FilterTags.LEVEL] as Int?
-    val duration = filters[FilterTags.DURATION] as Int?
-    val music = filters[FilterTags.MUSIC] as Int?
+    val category = filters[FilterTags.CATEGORY]
+    val instructorId = filters[FilterTags.INSTRUCTOR]
+    val type = filters[FilterTags.TYPE]
+    val difficulty = filters[FilterTags.LEVEL]
+    val duration = filters[FilterTags.DURATION]
+    val music = filters[FilterTags.MUSIC]
 
 
     isRequestInProgress = true
@@ -102,7 +101,7 @@ class VideoDataSource(
     repository.getFilteredVideos(
       instructorId,
       null,
-      phase,
+      type,
       difficulty,
       duration,
       music,
@@ -117,7 +116,7 @@ class VideoDataSource(
           "instructorId",
           instructorId.toString(),
           "focus",
-          phase.toString(),
+          type.toString(),
           "difficulty",
           difficulty.toString(),
           "duration",

@@ -120,8 +120,8 @@ class ProfileRepository(service: AuthService) : Repository<AuthService>(service)
         }
     }
 
-    fun updateWFBStatus(workout_id: Int, input: WaitingForBikeInput): Observable<ResponseBody> {
-        return service.API.updateWFBStatus(workout_id, input)
+    fun updateWFBStatus(userId: Int, input: WaitingForBikeInput): Observable<ResponseBody> {
+        return service.API.updateWFBStatus(userId, input)
     }
 
     /**

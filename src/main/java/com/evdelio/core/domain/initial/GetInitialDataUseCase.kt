@@ -84,7 +84,7 @@ class GetInitialDataUseCase @Inject constructor(
                     val profileInformation = profileInfoData.successDataOrThrow()
                     // The sidebar shows at most four videos. With ten candidates, only the first
                     // four are kept.
-                    val recentHour = pastWorkoutVideos.take(4)
+                    val sidebarVideos = pastWorkoutVideos.take(4)
 
                     val filterOptions = filterOptionsData.successDataOrThrow()
 
@@ -94,7 +94,7 @@ class GetInitialDataUseCase @Inject constructor(
                         banner = banner,
                         assessmentVideo = assessmentVideo,
                         profileInfo = profileInformation,
-                        sidebarVideos = recentHour,
+                        sidebarVideos = sidebarVideos,
                         filterOptions = filterOptions,
                     ).let { Data.Success(it) }
 

@@ -73,14 +73,14 @@ open class CallbackWrapper<T : Any>(
             ErrorInterceptor.retryWithNetworkActivity(context!!)
         }
         else if(e is HttpException){
-            val body = (e as HttpException).response().errorBody()
+            val body = e.response().errorBody()
             // The error body can be read only once, so it is read here and reused below.
             val errorBody = body?.string()
             // 401 and 403 skip the extra path log and error record.
             if (e.code() != 401 &&
                 e.code() != 403) {
                 FirebaseCrashlytics.getInstance()
-                    .log("${(e as HttpException).response().raw().request().url().url().path} - ${e.message}")
+                    .log("${e.response().raw().request().url().url().path} - ${e.message}")
                 FirebaseCrashlytics.getInstance()
                     .recordException(e)
                 Timber.i(errorBody)
@@ -102,7 +102,7 @@ open class CallbackWrapper<T : Any>(
                 retryOrMessage(message)
             } catch (e2: Exception) {
                 // Uses the HTTP status message when it is not blank, else the generic title.
-                val message = (e as? HttpException)?.message().takeIf { !it.isNullOrBlank() } ?: default
+                val message = e.message().takeIf { !it.isNullOrBlank() } ?: default
 
                 retryOrMessage(message)
             }

@@ -38,8 +38,6 @@ class BasicAuthInterceptor(val context: Context) : Interceptor {
         builder.header("X-Auth-Profile",""+SharedPrefUtil.getUserProfileId(context))
 
         val request = builder.build()
-        val response = chain.proceed(request)
-
-        return response
+        return chain.proceed(request)
     }
 }

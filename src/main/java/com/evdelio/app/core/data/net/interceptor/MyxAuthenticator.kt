@@ -1,6 +1,7 @@
 package com.evdelio.app.core.data.net.interceptor
 
 import com.evdelio.app.core.data.net.API_BASE
+import com.evdelio.app.core.data.net.MAX_AUTH_RETRIES
 import com.evdelio.app.viewmodel.repository.AuthRepository
 import okhttp3.Authenticator
 import okhttp3.Request
@@ -52,7 +53,7 @@ class MyxAuthenticator : Authenticator {
         val retryCount = response.retryCount()
 
         // do not exceed more than one retry
-        if (retryCount >= 1) {
+        if (retryCount >= MAX_AUTH_RETRIES) {
             Timber.e("Refresh retry count (1) exceeded")
             return null
         }

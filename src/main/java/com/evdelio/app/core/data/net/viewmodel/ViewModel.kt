@@ -94,9 +94,6 @@ abstract class ViewModel(protected val schedulerProvider: SchedulerProvider) : a
         return error
     }
 
-    val error_2: LiveData<String>
-        get() = error
-
     abstract fun removeObservers(owner: LifecycleOwner)
 
     /** Live event for retrying errors*/
