@@ -114,7 +114,7 @@ class DashboardViewModel @Inject constructor() : ViewModel(),
     fun showStatsOfThisWeek(account: Account, show: Boolean) {
         // Sets showThisWeek on every account stat, not only the three that are shown, before the
         // list is rebuilt.
-        val stats = account.stats.map { it.showThisWeek = show }
+        account.stats.forEach { it.showThisWeek = show }
         val filtered = account.stats
             .takeIf { it.isNotEmpty() }
             ?.take(3)

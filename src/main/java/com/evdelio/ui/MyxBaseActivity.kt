@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
@@ -141,7 +140,7 @@ open class MyxBaseActivity : AppCompatActivity(), View.OnClickListener, ActionBa
 
         // Must come before applyTo so the constraint change is animated rather than applied
         // instantly.
-        TransitionManager.beginDelayedTransition(mBinding.appbar.appbarRoot as ViewGroup)
+        TransitionManager.beginDelayedTransition(mBinding.appbar.appbarRoot)
         constraints.applyTo(mBinding.appbar.appbarRoot)
     }
 

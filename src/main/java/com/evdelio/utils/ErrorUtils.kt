@@ -246,7 +246,8 @@ object ErrorUtils {
         onButtonClick: (() -> Unit)? = null
     ): ButtonDialog {
         // Callers log too, so one message can be logged several times. For example,
-        // showError(view, String) logs at 28, 178 and here, which is three entries.
+        // showError(view, String) logs in itself, in showDialogError(context, message) and here,
+        // which is three entries.
         FirebaseCrashlytics.getInstance().log(message)
         val button = context.getString(buttonCloseText)
 

@@ -161,8 +161,7 @@ object PermissionUtils {
                         context,
                         R.layout.yes_no_popup
                 )
-        // Throws if the dialog has no binding.
-        mPopupDialog.binding!!.apply {
+        mPopupDialog.binding.apply {
             this.title = title
             this.message = message
             this.textPositive = closeText

@@ -34,8 +34,7 @@ fun RecyclerView.dashboardStats(items: List<WorkoutStats>) {
     }
     // If some other adapter type was already attached, the cast gives null and the list is dropped
     // without an error.
-    val adapter = adapter as? WorkoutStatsAdapter
-    adapter?.submitList(items)
+    (adapter as? WorkoutStatsAdapter)?.submitList(items)
 }
 
 @BindingAdapter("dashboardBadges")
@@ -47,8 +46,7 @@ fun RecyclerView.dashboardBadges(items: List<Badge>) {
 
         adapter = BannerBadgeAdapter()
     }
-    val adapter = adapter as? BannerBadgeAdapter
-    adapter?.submitList(items)
+    (adapter as? BannerBadgeAdapter)?.submitList(items)
 }
 
 
@@ -58,8 +56,7 @@ fun RecyclerView.workoutDays(items: List<WorkoutDay>) {
     if (adapter == null) {
         adapter = WorkoutDayAdapter()
     }
-    val adapter = adapter as? WorkoutDayAdapter
-    adapter?.submitList(items)
+    (adapter as? WorkoutDayAdapter)?.submitList(items)
 }
 
 /**
@@ -83,8 +80,7 @@ fun RecyclerView.bannerWorkouts(items: List<BannerWorkout>, onItemClick: OpenVid
         }
         addItemDecoration(dividerItemDecoration)
     }
-    val adapter = adapter as? DashboardWorkoutAdapter
-    adapter?.submitList(items)
+    (adapter as? DashboardWorkoutAdapter)?.submitList(items)
 }
 
 @BindingAdapter("pieChartPlaceholder")

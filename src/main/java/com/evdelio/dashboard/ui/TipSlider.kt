@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 
@@ -37,7 +36,7 @@ class TipSlider @JvmOverloads constructor(
      * dots at the bottom, used as page indicator.
      */
     private val dotsViewList = mutableListOf<View>()
-    private val binding = TipSliderBinding.inflate(LayoutInflater.from(context), this as ViewGroup, false)
+    private val binding = TipSliderBinding.inflate(LayoutInflater.from(context), this, false)
     /**
      * A cancelled Timer cannot be scheduled again, so startTimerNext replaces it instead of
      * reusing it.

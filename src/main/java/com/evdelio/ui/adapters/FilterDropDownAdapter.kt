@@ -13,7 +13,7 @@ import com.evdelio.ui.setTypeIcon
 /**
  * The adapter itself is the click listener for every row, and each row's tag holds its ViewHolder.
  */
-class FilterDropDownAdapter (private val mTransactions: List<FilterOptions.FilterOption>,
+class FilterDropDownAdapter (private val options: List<FilterOptions.FilterOption>,
                              private val filterListener: HeaderFilterListener?,
                              private val filterId: String) : RecyclerView.Adapter<FilterDropDownAdapter.ViewHolder>(), View.OnClickListener {
 
@@ -25,7 +25,7 @@ class FilterDropDownAdapter (private val mTransactions: List<FilterOptions.Filte
         if (position == RecyclerView.NO_POSITION) {
             return
         }
-        val item = mTransactions[position]
+        val item = options[position]
         filterListener?.filterSelected(item, filterId)
     }
 
@@ -35,12 +35,12 @@ class FilterDropDownAdapter (private val mTransactions: List<FilterOptions.Filte
 
 
     override fun onBindViewHolder(holder: FilterDropDownAdapter.ViewHolder, position: Int) {
-        val item = mTransactions[position]
+        val item = options[position]
         holder.bind(item)
     }
 
     override fun getItemCount(): Int {
-        return mTransactions.size
+        return options.size
     }
 
     override fun getItemId(position: Int): Long {

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.evdelio.model.output.FilterOptions
 import com.evdelio.model.output.Instructor
 import com.evdelio.theme.databinding.ItemMyxInstructorBinding
 import com.evdelio.ui.interfaces.HeaderFilterListener
@@ -13,7 +12,7 @@ import com.evdelio.ui.interfaces.HeaderFilterListener
  * Mirrors FilterDropDownAdapter but binds Instructor rows; clicks recover the holder from the row
  * tag.
  */
-class InstructorDropdownAdapter (private val mTransactions: List<Instructor>,
+class InstructorDropdownAdapter (private val instructors: List<Instructor>,
                                  private val filterListener: HeaderFilterListener?,
                                  private val filterId: String) : RecyclerView.Adapter<InstructorDropdownAdapter.ViewHolder>(), View.OnClickListener {
 
@@ -24,10 +23,8 @@ class InstructorDropdownAdapter (private val mTransactions: List<Instructor>,
         if (position == RecyclerView.NO_POSITION) {
             return
         }
-        val item = mTransactions[position]
-        // The cast is checked at runtime and throws ClassCastException on click if this Instructor
-        // is not a FilterOption.
-        filterListener?.filterSelected(item as FilterOptions.FilterOption, filterId)
+        val item = instructors[position]
+        filterListener?.filterSelected(item, filterId)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InstructorDropdownAdapter.ViewHolder {
@@ -36,12 +33,12 @@ class InstructorDropdownAdapter (private val mTransactions: List<Instructor>,
 
 
     override fun onBindViewHolder(holder: InstructorDropdownAdapter.ViewHolder, position: Int) {
-        val item = mTransactions[position]
+        val item = instructors[position]
         holder.bind(item)
     }
 
     override fun getItemCount(): Int {
-        return mTransactions.size
+        return instructors.size
     }
 
     override fun getItemId(position: Int): Long {

@@ -19,8 +19,6 @@ class ButtonDialog(
         isCancelable: Boolean = true
 ) :
         EvdeLioDialog<YesNoDialogBinding>(context, R.layout.yes_no_dialog, activity, showImmersive, false, isCancelable) {
-    val binding_2: YesNoDialogBinding
-        get() = binding
     init {
         binding.apply {
             this.title = title

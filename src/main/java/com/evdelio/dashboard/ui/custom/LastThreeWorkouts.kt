@@ -62,8 +62,7 @@ class LastThreeWorkouts(val context: Context, val layout: ConstraintLayout) {
         // directly.
         if (binding.groupAll == true || binding.groupLastTwo == true || binding.groupFirstTwo == true) {
             binding.llGrouper.visibility = View.VISIBLE
-            val innerlayout = binding.llGrouper
-            val lp = innerlayout.layoutParams as ConstraintLayout.LayoutParams
+            val lp = binding.llGrouper.layoutParams as ConstraintLayout.LayoutParams
 
             if (binding.groupAll == true) {
                 Timber.d("groupAll")

@@ -36,43 +36,43 @@ class WorkoutsContainer : ConstraintLayout {
         hasChild = true
 
         if (workoutCount >= 4) {
-            val case01 = LastFourWorkouts(
+            val lastFour = LastFourWorkouts(
                 context,
                 this
             )
-            case01.setDashboardVM(dashboardVM)
-            addView(case01.binding.root)
-            _resetAnimation = { case01.resetAnimation() }
+            lastFour.setDashboardVM(dashboardVM)
+            addView(lastFour.binding.root)
+            _resetAnimation = { lastFour.resetAnimation() }
         } else {
             if (workoutCount >= 3) {
-                val case02 =
+                val lastThree =
                     LastThreeWorkouts(
                         context,
                         this
                     )
-                case02.setDashboardVM(dashboardVM)
-                addView(case02.binding.root)
-                _resetAnimation = { case02.resetAnimation() }
+                lastThree.setDashboardVM(dashboardVM)
+                addView(lastThree.binding.root)
+                _resetAnimation = { lastThree.resetAnimation() }
             } else {
                 if (workoutCount >= 2) {
-                    val case03 =
+                    val lastTwo =
                         LastTwoWorkouts(
                             context,
                             this
                         )
-                    case03.setDashboardVM(dashboardVM)
-                    addView(case03.binding.root)
+                    lastTwo.setDashboardVM(dashboardVM)
+                    addView(lastTwo.binding.root)
                 } else {
                     // With no workouts nothing is added and hasChild is reset, so the next call
                     // skips removeAllViews.
                     if (workoutCount >= 1) {
-                        val case04 =
+                        val lastOne =
                             LastWorkout(
                                 context,
                                 this
                             )
-                        case04.setDashboardVM(dashboardVM)
-                        addView(case04.binding.root)
+                        lastOne.setDashboardVM(dashboardVM)
+                        addView(lastOne.binding.root)
 
                         // A single workout also gets a 189 by 89 TipSlider, sized with toPixels
                         // and pinned to this container's top-end corner.
