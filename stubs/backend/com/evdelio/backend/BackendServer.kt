@@ -59,7 +59,7 @@ class BackendServer private constructor(val state: BackendState) {
     val cloudinaryUrl: String get() = "http://127.0.0.1:$port/cloudinary/v1_1/${cloudinary.str("cloud_name")}/"
     private val cloudinary get() = state.data.getAsJsonObject("cloudinary")
 
-    /** Sets the settings the app reads (see APIKt.kt, CloudinaryAPI.kt, CloudinaryRepository.kt) to this server. */
+    /** Sets the settings the app reads (see API.kt, CloudinaryAPI.kt, CloudinaryRepository.kt) to this server. */
     fun pointAppHere() {
         System.setProperty("evdelio.api.base", baseUrl)
         System.setProperty("evdelio.cloudinary.base", cloudinaryUrl)
@@ -212,7 +212,7 @@ class BackendServer private constructor(val state: BackendState) {
     init {
         val s = state
         // ---- sign-in, sign-up, tokens (JWT-Exempt) ----
-        route("GET", "general/terms", public = true) { s.data.get("terms") } // the app asks for them before anyone signs in (J1)
+        route("GET", "general/terms", public = true) { s.data.get("terms") } // the app asks for them before anyone signs in
         route("POST", "users/sign-in", public = true) { c ->
             val email = body(c, "email")
             val user = s.users.firstOrNull { it.email.equals(email.trim(), true) && it.password == c.obj.str("password") }

@@ -64,14 +64,16 @@ class StartWorkoutFragment : EvdeLioFragment<HomeListener>(R.layout.start_workou
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
             val connected = (sender as? ObservableBoolean)?.get()
             Timber.d("HR Connected %s", connected)
-            FirebaseAnalyticsUtil.hrEvent(
-                EvdeLioApp.instance,
-                HrEvent.CONNECTED.name,
-                selectedBTDevice,
-                video,
-                isHeadSetConneted(),
-                StartWorkoutFragment::class.java
-            )
+            if (connected == true) {
+                FirebaseAnalyticsUtil.hrEvent(
+                    EvdeLioApp.instance,
+                    HrEvent.CONNECTED.name,
+                    selectedBTDevice,
+                    video,
+                    isHeadSetConneted(),
+                    StartWorkoutFragment::class.java
+                )
+            }
             activity?.apply {
                 runOnUiThread {
                     if (connected == true) {
@@ -289,7 +291,7 @@ class StartWorkoutFragment : EvdeLioFragment<HomeListener>(R.layout.start_workou
                     val isIntroMusicPlaying = videoPlayerType != VideoPlayerType.ASSESSMENT
                             && videoPlayerType != VideoPlayerType.WORKOUT
                     // Throws if the video has no id. The result arrives through createdWorkout or
-                    // error_2, which both undo the loading state set below.
+                    // readOnlyError(), which both undo the loading state set below.
                     createWorkout(WorkoutInput(userId!!, profileId!!, asset = WorkoutInput.Asset(video.id!!)), isIntroMusicPlaying)
                 }
 
@@ -511,7 +513,7 @@ class StartWorkoutFragment : EvdeLioFragment<HomeListener>(R.layout.start_workou
             }
         })
         // On failure, only the loading state is undone here so the user can try again.
-        workoutViewModel!!.error_2.observe(viewLifecycleOwner, Observer {
+        workoutViewModel!!.readOnlyError().observe(viewLifecycleOwner, Observer {
             binding.progressBar.visibility = View.GONE
             binding.progressBar1.visibility = View.GONE
             binding.startWorkout1.visibility = View.VISIBLE

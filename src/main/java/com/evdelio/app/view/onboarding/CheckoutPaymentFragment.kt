@@ -99,7 +99,7 @@ class CheckoutPaymentFragment : EvdeLioFragment<OnBoardingListener>(R.layout.che
         binding.containerCoupon.visibility = if (d == null) View.GONE else View.VISIBLE
         if (d != null) {
             binding.txtCouponPercentage.text =
-                d.percentOff?.let { "-$it%" } ?: "-$" + ((d.amountOff ?: 0) / 100).toString()
+                d.percentOff?.let { "-$it%" } ?: String.format(Locale.US, "-$%.2f", (d.amountOff ?: 0) / 100.0)
         }
     }
 
@@ -155,7 +155,7 @@ class CheckoutPaymentFragment : EvdeLioFragment<OnBoardingListener>(R.layout.che
             })
 
             // A refused coupon drops any earlier one; a refused payment leaves the form editable.
-            error_2.observe(this@CheckoutPaymentFragment, Observer {
+            readOnlyError().observe(this@CheckoutPaymentFragment, Observer {
                 if (binding.applyCouponIsProcessing) {
                     binding.applyCouponIsProcessing = false
                     discount = null

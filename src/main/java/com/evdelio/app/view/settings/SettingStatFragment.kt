@@ -67,8 +67,11 @@ class SettingStatFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R.lay
     ): View {
         binding =
             DataBindingUtil.inflate(inflater, layout, container, attachToParent)
-        // Reads the account set by newInstance; creating the view before that would throw on the
-        // lateinit field.
+        // Reads the account set by newInstance; after recreation it is read from the stored
+        // current user.
+        if (!this::account.isInitialized) {
+            account = SharedPrefUtil.getCurrentUser(inflater.context)!!
+        }
         binding.account = account
         binding.rvWorkouts.layoutManager = LinearLayoutManager(context)
 
@@ -223,7 +226,7 @@ class SettingStatFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R.lay
             }
         })
 
-        profileViewModel?.error_2?.observe(viewLifecycleOwner, {
+        profileViewModel?.readOnlyError()?.observe(viewLifecycleOwner, {
             binding.showLoading = false
         })
 
@@ -264,6 +267,10 @@ class SettingStatFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R.lay
                     binding.zone2.setBackgroundColor(ContextCompat.getColor(context, R.color.workout_zone2))
                     binding.zone3.setBackgroundColor(ContextCompat.getColor(context, R.color.workout_zone3))
                 }
+
+                binding.tvZone1.text = ""
+                binding.tvZone2.text = ""
+                binding.tvZone3.text = ""
 
                 hrZones.orEmpty().forEach { hr ->
                     val zoneName = hr.zone?.lowercase(Locale.getDefault())
@@ -358,6 +365,7 @@ class SettingStatFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R.lay
         // refilling the old list.
         binding.rvWorkouts.adapter = null
         adapter = null
+        workoutListOriginal.clear()
         page = 1
         maxPages = 0
 
@@ -403,7 +411,7 @@ class SettingStatFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R.lay
                 message = getString(R.string.activate_membership_confirmation),
                 textPositive = getString(R.string.confirm_activate_membership))
         }
-        subscriptionDialog!!.binding_2.listener = View.OnClickListener { v ->
+        subscriptionDialog!!.binding.listener = View.OnClickListener { v ->
             if (v.id == R.id.button_single) { // Ok button
                 listener!!.startSubscription()
             }

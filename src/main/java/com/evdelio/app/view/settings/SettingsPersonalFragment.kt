@@ -1,6 +1,7 @@
 package com.evdelio.app.view.settings
 
 import android.content.Context
+import android.graphics.Color
 import android.net.wifi.WifiManager
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -42,7 +43,10 @@ class SettingsPersonalFragment : EvdeLioDetailsFragment<SettingsMasterListener>(
     val myx_url_test = "https://test-myx.speedtestcustom.com"
 
     override fun createBinding(layout: Int, inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): View {
-        // account must already be set by newInstance, or this lateinit read throws.
+        // account is set by newInstance; after recreation it is read from the stored current user.
+        if (!this::account.isInitialized) {
+            account = SharedPrefUtil.getCurrentUser(inflater.context)!!
+        }
         binding = DataBindingUtil.inflate<SettingsPersonalFragmentBinding>(inflater, layout, container, attachToParent).apply {
             account = this@SettingsPersonalFragment.account
             listener = this@SettingsPersonalFragment
@@ -92,12 +96,15 @@ class SettingsPersonalFragment : EvdeLioDetailsFragment<SettingsMasterListener>(
                 binding.txtProfileInitials.visibility = View.VISIBLE
                 binding.txtProfileInitials.text = account.accountInitials
             }
-            // The SSID is read from WifiManager only when none is stored, and it is saved as
-            // WifiManager returns it.
+            // The SSID is read from WifiManager only when none is stored; it is saved without
+            // surrounding quotes, and the unknown placeholder is not saved.
             if (SharedPrefUtil.getCurrentSsid(it).isEmpty()){
                 val wifiManager : WifiManager = it.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
                 val info = wifiManager.connectionInfo
-                SharedPrefUtil.setCurrentSsid(it, info.ssid)
+                val ssid = info?.ssid?.removeSurrounding("\"")
+                if (ssid != null && ssid != "<unknown ssid>") {
+                    SharedPrefUtil.setCurrentSsid(it, ssid)
+                }
             }
 
             // Publishes the same name to ChooseWifiFragment so both screens agree.
@@ -143,7 +150,7 @@ class SettingsPersonalFragment : EvdeLioDetailsFragment<SettingsMasterListener>(
                 }
 
                 // A null request gives the string "null", which never matches.
-                if (myx_url_test + "/report" == (request?.url ?: null).toString()) {
+                if (myx_url_test + "/report" == request?.url.toString()) {
                     removeSocialLinks(binding.viewBlockLink, binding.speedtestWebview)
                 }
                 return super.shouldInterceptRequest(web, request)
@@ -151,7 +158,7 @@ class SettingsPersonalFragment : EvdeLioDetailsFragment<SettingsMasterListener>(
         }
 
         // Transparent, so the dialog background shows through.
-        binding.speedtestWebview.setBackgroundColor(0x00000000)
+        binding.speedtestWebview.setBackgroundColor(Color.TRANSPARENT)
         binding.speedtestWebview.loadUrl(myx_url_test)
         speedtestDialog.show()
     }

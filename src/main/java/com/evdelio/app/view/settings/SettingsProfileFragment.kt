@@ -301,7 +301,7 @@ class SettingsProfileFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R
 	private fun createHeightDialog() {
 		withContext { context ->
 			heightDialog = EvdeLioDialog(context, R.layout.select_height_dialog)
-			heightDialogBinding = heightDialog.binding as SelectHeightDialogBinding
+			heightDialogBinding = heightDialog.binding
 			heightDialogBinding.listener = this@SettingsProfileFragment
 			// The dialog is prefilled from the feet and inches that storeHeight saved for this
 			// userId.
@@ -323,7 +323,7 @@ class SettingsProfileFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R
 		withContext { context ->
 			weightDialog = EvdeLioDialog(context, R.layout.weight_dialog)
 		}
-		weightDialogBinding = weightDialog.binding as WeightDialogBinding
+		weightDialogBinding = weightDialog.binding
 		weightDialogBinding.listener = this@SettingsProfileFragment
 		// Prefilled from the account weight when the dialog is created, not from the weight field.
 		weightDialogBinding.weight.text = ProfileUtil.getWeightEditable(account.weight)
@@ -355,7 +355,7 @@ class SettingsProfileFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R
 					this@SettingsProfileFragment.withContext(false, ClearUserSessionAction)
                 }
             })
-            error_2.observe(viewLifecycleOwner, Observer {
+            readOnlyError().observe(viewLifecycleOwner, Observer {
                 // completionHandler is only set once onAction has run, so errors that arrive
                 // earlier are ignored.
                 if (this@SettingsProfileFragment.isCompletionHandlerInitialized()) {
@@ -365,7 +365,7 @@ class SettingsProfileFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R
         }
 
 		subscriptionViewModel!!.apply {
-			error_2.observe(viewLifecycleOwner, NoOpStringObserver)
+			readOnlyError().observe(viewLifecycleOwner, NoOpStringObserver)
 			cancelSubscription().observe(viewLifecycleOwner, Observer<Subscription> { subscription ->
 				subscription?.let {
 					this@SettingsProfileFragment.withContext(false, SessionTimeoutAction)
@@ -452,7 +452,7 @@ class SettingsProfileFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R
 		val newBirthday = binding.birthday.get(binding.birthday.getValue(), "yyy-MM-dd")!!
 		val newWeight = binding.weight.getValue().toIntOrNull() ?: 0
 		val newHeight = binding.height.getValue()
-		val accHeight = getHeightFeetInch(account.height ?: 0)
+		val accHeight = account.height?.takeIf { it != 0 }?.let { getHeightFeetInch(it) } ?: ""
 
 		val newQ1 = binding.fitnessLevel.selectedValue
 		val newQ2 = binding.timesWeek.selectedValue
@@ -471,7 +471,7 @@ class SettingsProfileFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R
 			// The stored gender may be the full value or only its initial
 			account.gender != newGender && account.gender != newGenderF1 -> true
 			account.birthDate != newBirthday -> true
-			account.weight != newWeight -> true
+			(account.weight ?: 0) != newWeight -> true
 			accHeight != newHeight -> true
 			accQ1 != newQ1 -> true
 			accQ2 != newQ2 -> true

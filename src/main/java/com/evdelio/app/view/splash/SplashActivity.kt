@@ -2,8 +2,10 @@ package com.evdelio.app.view.splash
 
 import android.os.Bundle
 import android.os.Handler
+import android.text.InputType
 import android.transition.TransitionManager
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.constraintlayout.widget.ConstraintSet
@@ -41,6 +43,8 @@ class SplashActivity : EvdeLioBindingActivity(R.layout.splash_activity),
     private var profileViewModel: ProfileViewModel? = null
     private var passwordState = PasswordState.HIDDEN
     private var returnedUser = false
+    private val splashHandler = Handler()
+    private val nextScreenRunnable = Runnable { moveToNextScreen() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,7 +71,7 @@ class SplashActivity : EvdeLioBindingActivity(R.layout.splash_activity),
         if (returnedUser || isPendingToLogout) {
             Handler().postDelayed({ showLogin() }, 200)
         } else {
-            Handler().postDelayed({ moveToNextScreen() }, 2000)
+            splashHandler.postDelayed(nextScreenRunnable, 2000)
         }
 
         binding?.listener = this
@@ -114,6 +118,11 @@ class SplashActivity : EvdeLioBindingActivity(R.layout.splash_activity),
     override fun onPause() {
         super.onPause()
         unMuteSystem()
+    }
+
+    override fun onDestroy() {
+        splashHandler.removeCallbacks(nextScreenRunnable)
+        super.onDestroy()
     }
 
     private fun showLogin() {
@@ -167,7 +176,7 @@ class SplashActivity : EvdeLioBindingActivity(R.layout.splash_activity),
                 }
             })
 
-            error_2.observe(this@SplashActivity, Observer {
+            readOnlyError().observe(this@SplashActivity, Observer {
                 binding?.showLoading = false
                 forgotPasswordDialog?.binding?.showLoading = false
                 loadingForgotPassword = false
@@ -310,8 +319,8 @@ class SplashActivity : EvdeLioBindingActivity(R.layout.splash_activity),
             R.id.togglePassword2 -> {
                 passwordState = passwordState.changeState()
                 var inputType = when (passwordState) {
-                    PasswordState.VISIBLE -> 0x00000091
-                    PasswordState.HIDDEN -> 0x00000081
+                    PasswordState.VISIBLE -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    PasswordState.HIDDEN -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 }
                 binding?.loginPassword?.inputType = inputType
                 binding?.loginPassword?.typeface =
@@ -363,7 +372,7 @@ class SplashActivity : EvdeLioBindingActivity(R.layout.splash_activity),
             }
         })
         forgotPasswordDialog?.show()
-        forgotPasswordDialog?.window?.setLayout(-1, -1)
+        forgotPasswordDialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     private fun validateEmail(email: String): Boolean {
