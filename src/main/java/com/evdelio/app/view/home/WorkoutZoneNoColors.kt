@@ -13,7 +13,7 @@ internal class WorkoutZoneNoColors(private val binding: EndWorkoutDialogOldBindi
     (Context) -> Unit {
 
     override fun invoke(context: Context) {
-        binding?.rowZone3?.setBackgroundColor(
+        binding?.rowZone1?.setBackgroundColor(
             ContextCompat.getColor(
                 context,
                 R.color.workout_zone1_no
@@ -25,7 +25,7 @@ internal class WorkoutZoneNoColors(private val binding: EndWorkoutDialogOldBindi
                 R.color.workout_zone2_no
             )
         )
-        binding?.rowZone1?.setBackgroundColor(
+        binding?.rowZone3?.setBackgroundColor(
             ContextCompat.getColor(
                 context,
                 R.color.workout_zone3_no
