@@ -287,7 +287,7 @@ class WorkoutViewModel(
         repository.recordWorkoutMetric(workoutId, metric)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .retry { e -> e is HttpException && e.code() != 401 && e.code() != 403 && doRetry }
+            .retry(MAX_RETRY.toLong()) { e -> e is HttpException && e.code() != 401 && e.code() != 403 && doRetry }
             .compose(MeasureComposer.measure("Record Metrics"))
             .doOnSubscribe { manageDisposable(it) }
             .subscribe(
@@ -348,6 +348,12 @@ class WorkoutViewModel(
     override fun removeObservers(owner: LifecycleOwner) {}
 
     companion object {
+
+        /**
+         * With doRetry, a failed metrics upload is resubscribed once before its failure is
+         * reported.
+         */
+        private const val MAX_RETRY = 1
 
         fun newInstance(activity: FragmentActivity): WorkoutViewModel {
 
