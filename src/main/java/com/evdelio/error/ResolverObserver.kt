@@ -25,10 +25,11 @@ class ResolverObserver<T : Any>(
     }
 
     override fun onNext(t: T) {
-        // A MyxResponse with success false becomes an error carrying its user message, and
-        // doOnNext is skipped.
+        // A MyxResponse with success false shows its user message as an HTTP error's body does,
+        // then goes to doOnError as an error carrying that message; doOnNext is skipped.
         if (t is MyxResponse<*> && !t.success) {
-            onError(Throwable(t.error?.userMessage))
+            if (showError) (resolution as? ResolutionByCase)?.onApiError(t.error?.userMessage ?: "")
+            doOnError(Throwable(t.error?.userMessage))
             return
         }
 
