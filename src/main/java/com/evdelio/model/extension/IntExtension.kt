@@ -37,7 +37,6 @@ val Int.dp: Int
 
 fun Int?.asMinutes(): Int {
     return this?.let {
-        val minutes = (it / 60F).roundToInt()
-        if (minutes >= 90) minutes / 1000 else minutes
+        (it / 60F).roundToInt()
     } ?: 0
 }

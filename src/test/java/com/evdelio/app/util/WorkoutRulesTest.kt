@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.evdelio.app.viewmodel.WorkoutViewModel
 import com.evdelio.app.viewmodel.factory.MyxViewModelFactory
 import com.evdelio.model.output.Account
+import com.evdelio.model.output.HRZones
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -12,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The rules the workout jobs rest on: calories and the completed share. */
+/** The rules the workout jobs rest on: calories, the completed share and the minutes in a zone. */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutRulesTest {
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -51,5 +52,10 @@ class WorkoutRulesTest {
         assertFalse(model.reachedMinAssessmentDuration(nineOfTen, 99f))
         assertFalse(model.reachedMinWorkoutDuration(BooleanArray(10) { it < 8 }, 90f))
         assertFalse(model.reachedMinWorkoutDuration(BooleanArray(0), 90f))
+    }
+
+    @Test
+    fun aZoneShowsItsSecondsAsRoundedMinutes() {
+        assertEquals(90, HRZones(null, "Zone 2", 5400, 700).time)
     }
 }
