@@ -209,6 +209,14 @@ class VideoStatsHelper(val player: ExoPlayer, val root: View) {
         depictPlayerNWStats()
     }
 
+    /**
+     * Ends the ticks that startPlayerStats began, which would otherwise repost themselves for
+     * good and keep the overlay's views alive.
+     */
+    fun stopPlayerStats() {
+        mUiUpdateHandler.removeCallbacksAndMessages(null)
+    }
+
     protected fun depictPlayerStats() {
         var brEstimate = getFormattedDouble(bitrateEstimate / Math.pow(10.0, 3.0), 1)
 

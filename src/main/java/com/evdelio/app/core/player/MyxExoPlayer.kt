@@ -53,6 +53,7 @@ class MyxExoPlayer(val context: Context, val playerView: PlayerView, val playerS
     private lateinit var exoPlayer: SimpleExoPlayer
     private lateinit var customerPlayerData: CustomerPlayerData
     private var muxStatsExoPlayer: MuxStatsExoPlayer? = null
+    private var videoStatsHelper: VideoStatsHelper? = null
     private lateinit var customerVideoData: CustomerVideoData
     private var playingVideo: VideoInfo.Video? = null
 
@@ -212,11 +213,12 @@ class MyxExoPlayer(val context: Context, val playerView: PlayerView, val playerS
         customerPlayerData = CustomerPlayerData()
         if (BuildConfig.FLAVOR == "STAGING" ){
             customerPlayerData.environmentKey = "YOUR_MUX_STAGING_ENV_KEY"
-            VideoStatsHelper(exoPlayer, playerView.parent as View)
+            videoStatsHelper?.stopPlayerStats()
+            videoStatsHelper = VideoStatsHelper(exoPlayer, playerView.parent as View)
                     .withBandwidth(bandwidthMeter)
                     .withAnalytics(true)
                     .withBufferLog(customLoadControl)
-                    .startPlayerStats()
+                    .also { it.startPlayerStats() }
         }
         else{
             customerPlayerData.environmentKey = "YOUR_MUX_ENV_KEY"
@@ -349,6 +351,7 @@ class MyxExoPlayer(val context: Context, val playerView: PlayerView, val playerS
     override fun release() {
         // Remove the tick first, because it reads exoPlayer.currentPosition.
         timeHandler?.removeCallbacks(timeRunnable)
+        videoStatsHelper?.stopPlayerStats()
         exoPlayer.release()
         muxStatsExoPlayer?.release()
         Timber.d("SimpleExoPlayer is released")
