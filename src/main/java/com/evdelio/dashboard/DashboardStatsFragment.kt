@@ -14,16 +14,19 @@ import com.evdelio.dashboard.ui.WorkoutStatsAdapter
 class DashboardStatsFragment : Fragment() {
 
     /**
-     * Empty by default, so an instance not built through newInstance shows no stats.
+     * Empty by default, so an instance not built through newInstance shows no stats. newInstance
+     * keeps the list in the arguments, so a page recreated by the system reads it back.
      */
     private var statList: List<WorkoutStats> = listOf()
 
     private lateinit var viewDataBinding: DashboardStatsFragmentBinding
 
     companion object {
+        private const val STAT_LIST = "statList"
+
         fun newInstance(statList: List<WorkoutStats>): DashboardStatsFragment {
             val statsFragment = DashboardStatsFragment()
-            statsFragment.statList = statList
+            statsFragment.arguments = Bundle().apply { putSerializable(STAT_LIST, ArrayList(statList)) }
             return statsFragment
         }
     }
@@ -38,6 +41,8 @@ class DashboardStatsFragment : Fragment() {
                 // Binds observers to the view lifecycle rather than the fragment's.
                 lifecycleOwner = viewLifecycleOwner
             }
+        @Suppress("UNCHECKED_CAST")
+        statList = arguments?.getSerializable(STAT_LIST) as? List<WorkoutStats> ?: statList
         viewDataBinding.statsList.apply {
             setupAdapter(this, statList)
         }

@@ -2,8 +2,9 @@ package com.evdelio.dashboard
 
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.evdelio.common.di.MyxViewModelFactory
 import com.evdelio.core.domain.model.BadgeType
 import com.evdelio.dashboard.databinding.DashboardFragmentBinding
@@ -24,7 +25,8 @@ class DashboardFragmentTest {
 
     @Test
     fun hostedFragmentIsInjectedAndShowsTheDashboardOfItsAccount() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val activity = controller.get()
         activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         val fragment = DashboardFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -46,5 +48,13 @@ class DashboardFragmentTest {
 
         intro.findViewById<View>(R.id.start_assessment).performClick()
         assertNotNull(vm.startAssessmentEvent.value!!.getContentIfNotHandled())
+
+        // weekly pages handed their rows (as the home screen does) keep them when the activity is recreated
+        banner.dashboardStatsContainer.workoutStatsContainer.setStats(vm.stats.value!!)
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pages = controller.get().supportFragmentManager.fragments.filterIsInstance<DashboardStatsFragment>()
+        assertEquals(listOf(4, 4), pages.map { it.requireView().findViewById<RecyclerView>(R.id.stats_list).adapter!!.itemCount })
     }
 }

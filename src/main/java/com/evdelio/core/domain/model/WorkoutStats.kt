@@ -1,5 +1,7 @@
 package com.evdelio.core.domain.model
 
+import java.io.Serializable
+
 /**
  * showThisWeek is mutable and part of equals and hashCode, so toggling it changes equality.
  */
@@ -8,4 +10,4 @@ data class WorkoutStats(
     val thisWeek: String,
     val lastWeek: String,
     var showThisWeek: Boolean = true
-)
+) : Serializable
