@@ -1,5 +1,6 @@
 package com.evdelio.app.core.ui
 
+import android.content.Context
 import com.evdelio.ui.EvdeLioFragment
 
 abstract class EvdeLioDetailsFragment<T>(var layout: Int) : EvdeLioFragment<T>(layout) {
@@ -9,6 +10,16 @@ abstract class EvdeLioDetailsFragment<T>(var layout: Int) : EvdeLioFragment<T>(l
 
     lateinit var completionHandler: () -> Unit
         protected set
+
+    /**
+     * A details screen recreated by the system has no listener handed in, so it takes its master
+     * screen, the parent fragment, as the listener again instead of the activity.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun onAttach(context: Context) {
+        if (listener == null) listener = parentFragment as? T
+        super.onAttach(context)
+    }
 
     open fun onAction(completionHandler: () -> Unit) {
         this.completionHandler = completionHandler
