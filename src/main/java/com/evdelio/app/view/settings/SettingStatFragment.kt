@@ -36,8 +36,8 @@ import java.util.Locale
 class SettingStatFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R.layout.settings_stats_fragment), LoadMoreListener, Settings {
 
     private lateinit var account: Account
-    private var assessmentVideo: Video? = null
-    private var subscription: Subscription? = null
+    private val assessmentVideo: Video? get() = arguments?.getParcelable("assessment")
+    private val subscription: Subscription? get() = arguments?.getParcelable("subscription")
     private var currentWorkout: WorkoutHistory? = null
     internal lateinit var binding: SettingsStatsFragmentBinding
     internal var adapter: EvdeLioAdapter<WorkoutHistorySelectable, ItemSettingsStatsBinding>? = null
@@ -424,15 +424,17 @@ class SettingStatFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R.lay
         const val tag: String = "SettingStatFragment"
 
         /**
-         * These values are set on the instance directly. The arguments bundle stays empty.
+         * The subscription and assessment are kept in the arguments bundle. The account and listener
+         * are set on the instance directly; after recreation they come from the stored current user
+         * and the parent fragment.
          */
         fun newInstance(account: Account, parent: SettingsMasterListener, subscription: Subscription?, assessment: Video?): SettingStatFragment {
             val args = Bundle()
             val fragment = SettingStatFragment()
-            fragment.subscription = subscription
+            args.putParcelable("subscription", subscription)
             fragment.arguments = args
             fragment.account = account
-            fragment.assessmentVideo = assessment
+            args.putParcelable("assessment", assessment)
             fragment.setListener(parent)
             return fragment
         }
