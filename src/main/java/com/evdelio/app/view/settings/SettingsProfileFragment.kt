@@ -44,7 +44,8 @@ class SettingsProfileFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R
 		fun newInstance(account: Account, parent: SettingsMasterListener): SettingsProfileFragment {
 			val fragment = SettingsProfileFragment()
 			val args = Bundle()
-			// account and listener are set as fields, not stored in the Bundle.
+			// account and listener are set as fields, not stored in the Bundle; after recreation they
+			// come from the stored current user and the parent fragment.
 			fragment.arguments = args
 			fragment.account = account
 			fragment.listener = parent
@@ -72,6 +73,11 @@ class SettingsProfileFragment : EvdeLioDetailsFragment<SettingsMasterListener>(R
 		// binding must exist before reloadAccount and the dialog setup, since both write to it.
 		// The dialogs also read account.userId, so account must already be set.
 		binding = DataBindingUtil.inflate(inflater, layout, container, attachToParent)
+		// Reads the account set by newInstance; after recreation it is read from the stored
+		// current user.
+		if (!this::account.isInitialized) {
+			account = SharedPrefUtil.getCurrentUser(inflater.context)!!
+		}
 		binding.account = account
 		binding.listener = this
 		reloadAccount()
