@@ -73,7 +73,7 @@ class SettingsFragment: EvdeLioMasterFragment<HomeListener>(R.layout.settings_fr
         ): SettingsFragment {
             // The arguments Bundle stays empty; account, subscription, option and assessment are
             // held only in fields, so they must be set here or through setUserAccount before
-            // createBinding runs.
+            // createBinding runs. A fragment recreated by the system reads the stored current user.
             val fragment = SettingsFragment()
             val args = Bundle()
             fragment.arguments = args
@@ -92,6 +92,9 @@ class SettingsFragment: EvdeLioMasterFragment<HomeListener>(R.layout.settings_fr
     override fun createBinding(layout: Int, inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): View {
         this.binding = DataBindingUtil.inflate(inflater, layout, container, attachToParent)
         binding.listener = this
+        if (!this::account.isInitialized) {
+            account = SharedPrefUtil.getCurrentUser(inflater.context)!!
+        }
         binding.account = account
         binding.buildNumber = IOUtils.getBuildVersion()
         withContext(false) { context ->

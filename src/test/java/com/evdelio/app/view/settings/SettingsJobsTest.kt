@@ -227,6 +227,8 @@ class SettingsJobsTest {
         waitFor { stats.adapter?.itemCount == 12 }
         stats.loadMoreElements(); idle()
         assertEquals(12, stats.adapter?.itemCount)
+        // recreated by the system, the restored settings screens read the stored profile again
+        controller!!.recreate(); idle()
     }
 
     @Test
