@@ -169,9 +169,8 @@ class AddUserFragment : EvdeLioFragment<FragmentListener>(R.layout.add_user_frag
         set.clone(binding.clCard)
         set.clear(R.id.bottomCard, ConstraintSet.TOP)
         // With the toggle on, the card is 200 dp tall and sits under topCard. With it off, it is
-        // 600, passed without dp conversion, and anchored to the parent top (id 0 is
-        // ConstraintSet.PARENT_ID).
-        set.constrainHeight(R.id.bottomCard, if (binding.zoom.toggle) 200.dp else 600)
+        // 600 dp and anchored to the parent top (id 0 is ConstraintSet.PARENT_ID).
+        set.constrainHeight(R.id.bottomCard, if (binding.zoom.toggle) 200.dp else 600.dp)
         val to = if (binding.zoom.toggle) R.id.topCard else ConstraintSet.PARENT_ID
         val bottom = if (binding.zoom.toggle) ConstraintSet.BOTTOM else ConstraintSet.TOP
         set.connect(R.id.bottomCard, ConstraintSet.TOP, to, bottom)

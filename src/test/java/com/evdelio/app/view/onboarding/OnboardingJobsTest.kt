@@ -317,6 +317,7 @@ class OnboardingJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "+xxhdpi")
     fun aFamilyProfileIsCreatedOnTheServerThenAnswersTheQuestionnaire() {
         val user = account("ida@example.com")
         user.paid = true // adding needs an active subscription; only test code sets it
@@ -328,6 +329,8 @@ class OnboardingJobsTest {
         activity.type(R.id.firstName, "Jo")
         activity.type(R.id.lastName, "Lee")
         activity.view<com.evdelio.app.view.custom.MyxEditText>(R.id.email).etField.setText("jo@example.com")
+        activity.click(R.id.zoom)
+        assertEquals(1800, activity.view<View>(R.id.bottomCard).layoutParams.height) // the enlarged terms: 600dp at 3x
         activity.click(R.id.agreeTerms)
         activity.click(R.id.add_user)
         waitFor { activity.screen() is SetupProfileFragment }
