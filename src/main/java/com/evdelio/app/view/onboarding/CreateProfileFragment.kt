@@ -117,9 +117,8 @@ class CreateProfileFragment : EvdeLioFragment<OnBoardingListener>(R.layout.creat
         binding.termsOfService.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
         binding.termsOfService.overScrollMode = WebView.OVER_SCROLL_NEVER
 
-        val terms = SharedPrefUtil.getTermsAndConditions(context)
-
         Handler().postDelayed({
+            val terms = SharedPrefUtil.getTermsAndConditions(context)
             binding.termsOfService.loadDataWithBaseURL(null, terms, "text/html; charset=utf-8", "UTF-8", null)
             showLoadingTyC(false)
         }, 1000)

@@ -153,6 +153,7 @@ class OnboardingJobsTest {
 
     @Test
     fun signUpCreatesTheMasterAccountAndOpensTheQuestionnaire() {
+        SharedPrefUtil.storeTermsAndConditions(context, "<p>Older terms</p>")
         val activity = openSignUpForm()
         val form = (activity.screen() as CreateProfileFragment).binding
 
@@ -169,6 +170,8 @@ class OnboardingJobsTest {
         createAccount(activity, "ann@example.com", "secret") // no digit or sign
         idle()
         assertTrue(form.firstName.getGlobalVisibleRect(Rect())) // the form is still in view after "I agree"
+        assertEquals(backend.state.data.getAsJsonObject("terms").get("terms_of_service").asString,
+            shadowOf(form.termsOfService).lastLoadDataWithBaseURL.data) // the served terms, not the older stored ones
         assertTrue(backend.state.users.none { it.email == "ann@example.com" })
 
         createAccount(activity, "ann@example.com", "Secret1")
