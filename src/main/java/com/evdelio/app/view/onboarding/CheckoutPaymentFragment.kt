@@ -150,7 +150,7 @@ class CheckoutPaymentFragment : EvdeLioFragment<OnBoardingListener>(R.layout.che
                     withContext(false) { context ->
                         BrazeUtil.logCompletedSubscription(context, total / 100.0)
                     }
-                    listener?.startReceiptFragment(subscriptionPlan, billingAddress, total / 100)
+                    listener?.startReceiptFragment(subscriptionPlan, billingAddress, total / 100.0)
                 }
             })
 

@@ -159,7 +159,7 @@ class OnboardingActivity : MyxBaseActivity(), OnBoardingListener {
     override fun startReceiptFragment(
         subscriptionPlan: SubscriptionPlan?,
         billingAddress: BillingAddressInput?,
-        grandTotal: Int?
+        grandTotal: Double?
     ) {
         mBinding.showBack = false
         replaceFragmentInActivity(

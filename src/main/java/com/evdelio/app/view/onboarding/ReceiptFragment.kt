@@ -21,13 +21,14 @@ import com.evdelio.ui.EvdeLioFragment
 import com.evdelio.utils.FirebaseAnalyticsUtil
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 class ReceiptFragment : EvdeLioFragment<OnBoardingListener>(R.layout.receipt_fragment),
     View.OnClickListener, ViewWithEmptyToolbar {
 
     private var subscriptionPlan: SubscriptionPlan? = null
     private var billingAddress: BillingAddressInput? = null
-    private var grandTotal: Int? = null
+    private var grandTotal: Double? = null
     private var profileViewModel: ProfileViewModel? = null
     private lateinit var binding: ReceiptFragmentBinding
 
@@ -94,8 +95,8 @@ class ReceiptFragment : EvdeLioFragment<OnBoardingListener>(R.layout.receipt_fra
 
             // A known grand total takes precedence over the plan's listed price
             if (grandTotal != null) {
-                // A total of 30 is shown as "$30", replacing the plan's listed price.
-                amountPaid = "$" + grandTotal.toString()
+                // A total of 35.1 is shown as "$35.10", replacing the plan's listed price.
+                amountPaid = String.format(Locale.US, "$%.2f", grandTotal)
             }
 
             // A monthly plan renews one month from today; the date is formatted "MMM dd, yyyy" and
@@ -131,7 +132,7 @@ class ReceiptFragment : EvdeLioFragment<OnBoardingListener>(R.layout.receipt_fra
         const val tag = "ReceiptFragment"
         fun newInstance(
             subscriptionPlan: SubscriptionPlan?, billingAddress: BillingAddressInput?,
-            grandTotal: Int?
+            grandTotal: Double?
         ): ReceiptFragment {
             val fragment = ReceiptFragment()
 

@@ -229,8 +229,12 @@ class OnboardingJobsTest {
 
         checkoutToPayment(activity)
         waitFor { activity.screen() is CheckoutPaymentFragment }
+        activity.type(R.id.txt_promo_code, "welcome10")
+        activity.click(R.id.btn_apply_coupon)
+        waitFor { activity.view<TextView>(R.id.total).text == "$35.10" }
         pay(activity)
         waitFor { activity.screen() is ReceiptFragment }
+        assertEquals("$35.10", activity.view<TextView>(R.id.billed).text.toString().substringBefore(" "))
         activity.click(R.id.letsWorkout)
         waitFor { activity.screen() is WalkthroughFragment }
         assertEquals("ONBOARDING_COMPLETED", user.waitingForBikeStatus)

@@ -46,7 +46,7 @@ interface OnBoardingListener : FragmentListener {
     fun startReceiptFragment(
         subscriptionPlan: SubscriptionPlan?,
         billingAddress: BillingAddressInput?,
-        grandTotal: Int?
+        grandTotal: Double?
     )
 
     fun dimBackground(dimAmount: Int)
