@@ -1,5 +1,6 @@
 package com.evdelio.app.view.assessment
 
+import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -27,6 +28,9 @@ class AssessmentFragment : EvdeLioFragment<HomeListener>(R.layout.assessment_fra
 
     companion object {
         const val tag: String = "AssessmentFragment"
+        private const val ARG_VIDEO = "VIDEO"
+        private const val ARG_USER_ID = "USER_ID"
+        private const val ARG_PROFILE_ID = "PROFILE_ID"
 
         /**
          * Creates a new instance of [AssessmentFragment].
@@ -37,12 +41,13 @@ class AssessmentFragment : EvdeLioFragment<HomeListener>(R.layout.assessment_fra
          * @return a new instance of [AssessmentFragment] populated with the given parameters
          */
         fun newInstance(video: Video, userId: Int, profileId: Int): AssessmentFragment {
-            // These fields are only set here, so onClick depends on the fragment being built
-            // through newInstance.
+            // The values go in the arguments, so a fragment recreated by the system gets them too.
             return AssessmentFragment().apply {
-                this.video = video
-                this.userId = userId
-                this.profileId = profileId
+                arguments = Bundle().apply {
+                    putParcelable(ARG_VIDEO, video)
+                    putInt(ARG_USER_ID, userId)
+                    putInt(ARG_PROFILE_ID, profileId)
+                }
             }
         }
     }
@@ -56,6 +61,13 @@ class AssessmentFragment : EvdeLioFragment<HomeListener>(R.layout.assessment_fra
         container: ViewGroup?,
         attachToParent: Boolean,
     ): View {
+        // Arguments are read on every view creation, so a recreated fragment has them as well.
+        arguments?.let {
+            video = it.getParcelable(ARG_VIDEO)
+            userId = it.getInt(ARG_USER_ID)
+            profileId = it.getInt(ARG_PROFILE_ID)
+        }
+
         binding = DataBindingUtil.inflate(inflater, layout, container, attachToParent)
         binding.listener = this
 
@@ -82,8 +94,8 @@ class AssessmentFragment : EvdeLioFragment<HomeListener>(R.layout.assessment_fra
      * Handles click events for the views.
      */
     override fun onClick(v: View?) {
-        // Continue requires video, userId and profileId from newInstance; each !! throws if one is
-        // null.
+        // Continue requires video, userId and profileId from the arguments; each !! throws if one
+        // is null.
         when (v!!.id) {
             R.id.btn_continue -> listener?.showPairBluetoothFragment(
                 video!!, userId!!, profileId!!
