@@ -1,5 +1,6 @@
 package com.evdelio.app.view.assessment
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -110,11 +111,14 @@ class PairBluetoothFragment : EvdeLioFragment<HomeListener>
 
     companion object {
         fun newInstance(video: Video, userId: Int, profileId: Int): PairBluetoothFragment {
+            // The values go in the arguments, so a fragment recreated by the system gets them too.
             return PairBluetoothFragment()
                 .apply {
-                    this.video = video
-                    this.userId = userId
-                    this.profileId = profileId
+                    arguments = Bundle().apply {
+                        putParcelable(ARG_VIDEO, video)
+                        putInt(ARG_USER_ID, userId)
+                        putInt(ARG_PROFILE_ID, profileId)
+                    }
                 }
         }
 
@@ -122,6 +126,9 @@ class PairBluetoothFragment : EvdeLioFragment<HomeListener>
          * This tag identifies this screen for back navigation and for the video player handoff.
          */
         const val tag = "PairBluetoothFragment"
+        private const val ARG_VIDEO = "VIDEO"
+        private const val ARG_USER_ID = "USER_ID"
+        private const val ARG_PROFILE_ID = "PROFILE_ID"
 
         /**
          * BPM limit for production builds.
@@ -140,6 +147,12 @@ class PairBluetoothFragment : EvdeLioFragment<HomeListener>
         container: ViewGroup?,
         attachToParent: Boolean
     ): View {
+        // Arguments are read on every view creation, so a recreated fragment has them as well.
+        arguments?.let {
+            video = it.getParcelable(ARG_VIDEO)!!
+            userId = it.getInt(ARG_USER_ID)
+            profileId = it.getInt(ARG_PROFILE_ID)
+        }
 
         binding = DataBindingUtil.inflate(inflater, layout, container, attachToParent)
         binding.listener = this
@@ -214,8 +227,8 @@ class PairBluetoothFragment : EvdeLioFragment<HomeListener>
             }
 
             R.id.startWorkout -> {
-                // Starting requires a selected device. The userId, profileId and video.id set by
-                // newInstance must be non-null here, or the !! calls throw.
+                // Starting requires a selected device. The userId, profileId and video.id read from
+                // the arguments must be non-null here, or the !! calls throw.
                 if (selectedBTDevice != null) {
                     binding.progressBar.visibility = View.VISIBLE
                     binding.startWorkout.visibility = View.INVISIBLE
