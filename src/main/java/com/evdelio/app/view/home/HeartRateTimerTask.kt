@@ -32,10 +32,15 @@ class HeartRateTimerTask(private val fragment: VideoPlayerFragment) : TimerTask(
                     // state counts as playing, and a missing workout id also skips the send.
                     if (fragment.player?.isPause() != true) {
                         if (fragment.binding.isBuffering != true) {
-                            fragment.workoutViewModel?.recordMetrics(
-                                it,
-                                fragment.hrMetric
-                            )
+                            // recordMetrics copies the samples before it returns, so holding
+                            // hrMetric's lock keeps the collector and the upload observer out
+                            // while they are read.
+                            synchronized(fragment.hrMetric) {
+                                fragment.workoutViewModel?.recordMetrics(
+                                    it,
+                                    fragment.hrMetric
+                                )
+                            }
                         }
                     }
 

@@ -731,15 +731,19 @@ class VideoPlayerFragment : EvdeLioFragment<HomeListener>(R.layout.video_player_
                 // Keys are epoch seconds as strings. Two ticks that land in the same second
                 // overwrite each other's entry in the maps, but hrMetric still gets both.
                 hrCollectorMap[beatTimeStamp.toString()] = heartRate
-                hrMap[beatTimeStamp.toString()] = heartRate
-                hrMetric.add(
-                    HeartRateMetric.Info(
-                        beatTimeStamp.toString(),
-                        heartRate,
-                        binding.videoComponents.timer.text.toString(),
-                        binding.caloriesValue?.get() ?: 0
+                // hrMap and hrMetric are written under hrMetric's lock, which the upload observer's
+                // clear and the sender's read also take.
+                synchronized(hrMetric) {
+                    hrMap[beatTimeStamp.toString()] = heartRate
+                    hrMetric.add(
+                        HeartRateMetric.Info(
+                            beatTimeStamp.toString(),
+                            heartRate,
+                            binding.videoComponents.timer.text.toString(),
+                            binding.caloriesValue?.get() ?: 0
+                        )
                     )
-                )
+                }
                 Timber.tag("myx-assessment")
                     .d("--------------------------------------------------------- ")
                 Timber.tag("myx-assessment").d("UnixTime " + beatTimeStamp.toString())
@@ -1713,9 +1717,12 @@ class VideoPlayerFragment : EvdeLioFragment<HomeListener>(R.layout.video_player_
                 override fun onChanged(it: MetricOutput?) {
                     if (it != null) {
                         // Once an upload result arrives, the buffered samples are cleared so they
-                        // are not sent again.
-                        hrMap.clear()
-                        hrMetric.clear()
+                        // are not sent again. hrMetric's lock keeps the collector thread from
+                        // adding meanwhile.
+                        synchronized(hrMetric) {
+                            hrMap.clear()
+                            hrMetric.clear()
+                        }
                         // The workout is ended only from here, after the video has finished, so
                         // the final heart-rate upload comes before endWorkout.
                         if (videoFinished) {
