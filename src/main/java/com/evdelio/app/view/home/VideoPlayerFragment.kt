@@ -698,16 +698,15 @@ class VideoPlayerFragment : EvdeLioFragment<HomeListener>(R.layout.video_player_
             Timber.i("Polar setup connected")
         }
 
+        // The first send runs 10 s after the timer is created and then every 25 s. Each timer gets
+        // its task only when it is created, so a later call schedules no second one.
         if (hrSenderTimer == null) {
             hrSenderTimer = Timer()
+            hrSenderTimer?.scheduleAtFixedRate(HeartRateTimerTask(this), 10 * 1000L, 25 * 1000L)
         }
-        // The first send runs 10 s after this call and then every 25 s. Each call to this method
-        // schedules one more task on the same timer.
-        hrSenderTimer?.scheduleAtFixedRate(HeartRateTimerTask(this), 10 * 1000L, 25 * 1000L)
 
-        if (hrCollectorTimer == null) {
-            hrCollectorTimer = Timer()
-        }
+        if (hrCollectorTimer != null) return
+        hrCollectorTimer = Timer()
         // Samples the heart rate every second and drops the monitor when it has gone silent.
         hrCollectorTimer?.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
@@ -1945,7 +1944,9 @@ class VideoPlayerFragment : EvdeLioFragment<HomeListener>(R.layout.video_player_
             binding.videoComponents.hrGraphContainer.setBackgroundResource(background)
             hrGraphHandler.postDelayed(hrGraphRunnable, handlerInterval)
         }
-        // The field is assigned before the first post, so the runnable's self-repost finds it.
+        // A runnable still pending from an earlier call is removed, so only one chain runs. The
+        // field is assigned before the first post, so the runnable's self-repost finds it.
+        hrGraphHandler.removeCallbacks(hrGraphRunnable)
         hrGraphRunnable = hrGraphRun
         hrGraphHandler.postDelayed(hrGraphRunnable, handlerInterval)
 

@@ -10,6 +10,7 @@ import java.util.Date
 import com.google.android.exoplayer2.Player
 import com.evdelio.devices.Headset
 import com.evdelio.devices.HeartRateStrap
+import com.evdelio.model.output.HeartRateMetric
 import kotlin.math.roundToInt
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -126,11 +127,19 @@ class VideoPlayerFragmentTest {
         }
     }
 
-    /** On exit, unfinished, the summary's ratings and favourite reach the server. */
+    /** A strap paired during the ride is sampled once a second; on exit, unfinished, the summary's ratings and favourite reach the server. */
     @Test
     fun exitEndsTheWorkoutUnfinishedAndTheSummarySavesTheRating() {
         val player = session.startWorkout(home, session.video(8))
         player.onPlayListener()
+        strap.on()
+        pairStrap(home, strap)
+        var rated = listOf<HeartRateMetric.Info>()
+        waitFor("3 s of the strap's samples", 20_000) {
+            rated = player.hrMetric.heartRate.orEmpty().toList().filter { it.bpm > 0 }
+            rated.size > 1 && rated.last().timestamp.toLong() - rated.first().timestamp.toLong() >= 3
+        }
+        assertTrue("one sample a second", rated.size <= rated.last().timestamp.toLong() - rated.first().timestamp.toLong() + 2)
         home.findViewById<View>(R.id.closeVideo).performClick()
         val confirm = ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_positive)
         waitFor("exit dialog") { confirm.hasOnClickListeners() }
