@@ -1637,7 +1637,8 @@ class VideoPlayerFragment : EvdeLioFragment<HomeListener>(R.layout.video_player_
     override fun onResume() {
         super.onResume()
         // The first resume only marks playback as started. Later resumes restore the position
-        // saved in onPause. isVideoPlaying must be assigned before this runs.
+        // saved in onPause and restart the heart-rate graph. isVideoPlaying must be assigned before
+        // this runs.
         if (!isVideoPlaying().get()) {
             isVideoPlaying?.set(true)
             return
@@ -1652,6 +1653,8 @@ class VideoPlayerFragment : EvdeLioFragment<HomeListener>(R.layout.video_player_
             player?.seek(currentTime!!.toDouble())
             CaloriesCalculatorUtils.resumeCalories()
         }
+        // Restart the heart-rate graph stopped in onPause
+        hrGraphHandler.post(hrGraphRunnable)
     }
 
     override fun onPause() {

@@ -54,7 +54,7 @@ class VideoPlayerFragmentTest {
 
     /**
      * The strap's rate, sampled each second, is sent 10 s in, and the HR graph and zone follow it;
-     * four failed sends in a row show the connection error.
+     * four failed sends in a row show the connection error. After a pause and resume the zone still follows it.
      */
     @Test
     fun playSendsTheHeartRateAndFourFailedSendsShowTheConnectionError() {
@@ -85,6 +85,11 @@ class VideoPlayerFragmentTest {
         assertTrue(dialog.isShowing)
         assertEquals(home.getString(R.string.no_internet_workout_message),
             dialog.findViewById<android.widget.TextView>(R.id.text_message).text.toString())
+
+        // paused and resumed, the graph's zone follows the strap again
+        session.homeController.pause().resume()
+        strap.bpm = 170
+        waitFor("zone 3 after the resume") { player.binding.videoComponents.tvZoneTitle.text.toString() == "Zone 3" }
     }
 
     /** Music: a scenic ride plays its default station from the start; six skips an hour, then skipping stops. */

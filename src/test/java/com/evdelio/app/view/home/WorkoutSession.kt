@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** A member signed up on the backend stand-in and signed in on the tablet, as the login screens leave it. */
@@ -45,9 +46,12 @@ internal class WorkoutSession {
 
     fun player(home: HomeActivity) = home.supportFragmentManager.findFragmentByTag("VideoPlayerFragment") as? VideoPlayerFragment
 
+    /** Home's controller, to pause and resume it as the system does. */
+    lateinit var homeController: ActivityController<HomeActivity>
+
     /** Home, once its HomeFragment (added 150 ms after start) is up. */
     fun home(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java,
-        Intent(context, HomeActivity::class.java).putExtra("account", account)).setup().get().also { home ->
+        Intent(context, HomeActivity::class.java).putExtra("account", account)).also { homeController = it }.setup().get().also { home ->
         waitFor("home") { home.supportFragmentManager.findFragmentByTag("HomeFragment")?.view != null }
     }
 }
