@@ -698,16 +698,15 @@ class VideoPlayerFragment : EvdeLioFragment<HomeListener>(R.layout.video_player_
             Timber.i("Polar setup connected")
         }
 
+        // The first send runs 10 s after the timer is created and then every 25 s. Each timer gets
+        // its task only when it is created, so a later call schedules no second one.
         if (hrSenderTimer == null) {
             hrSenderTimer = Timer()
+            hrSenderTimer?.scheduleAtFixedRate(HeartRateTimerTask(this), 10 * 1000L, 25 * 1000L)
         }
-        // The first send runs 10 s after this call and then every 25 s. Each call to this method
-        // schedules one more task on the same timer.
-        hrSenderTimer?.scheduleAtFixedRate(HeartRateTimerTask(this), 10 * 1000L, 25 * 1000L)
 
-        if (hrCollectorTimer == null) {
-            hrCollectorTimer = Timer()
-        }
+        if (hrCollectorTimer != null) return
+        hrCollectorTimer = Timer()
         // Samples the heart rate every second and drops the monitor when it has gone silent.
         hrCollectorTimer?.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
@@ -731,15 +730,19 @@ class VideoPlayerFragment : EvdeLioFragment<HomeListener>(R.layout.video_player_
                 // Keys are epoch seconds as strings. Two ticks that land in the same second
                 // overwrite each other's entry in the maps, but hrMetric still gets both.
                 hrCollectorMap[beatTimeStamp.toString()] = heartRate
-                hrMap[beatTimeStamp.toString()] = heartRate
-                hrMetric.add(
-                    HeartRateMetric.Info(
-                        beatTimeStamp.toString(),
-                        heartRate,
-                        binding.videoComponents.timer.text.toString(),
-                        binding.caloriesValue?.get() ?: 0
+                // hrMap and hrMetric are written under hrMetric's lock, which the upload observer's
+                // clear and the sender's read also take.
+                synchronized(hrMetric) {
+                    hrMap[beatTimeStamp.toString()] = heartRate
+                    hrMetric.add(
+                        HeartRateMetric.Info(
+                            beatTimeStamp.toString(),
+                            heartRate,
+                            binding.videoComponents.timer.text.toString(),
+                            binding.caloriesValue?.get() ?: 0
+                        )
                     )
-                )
+                }
                 Timber.tag("myx-assessment")
                     .d("--------------------------------------------------------- ")
                 Timber.tag("myx-assessment").d("UnixTime " + beatTimeStamp.toString())
@@ -1634,7 +1637,8 @@ class VideoPlayerFragment : EvdeLioFragment<HomeListener>(R.layout.video_player_
     override fun onResume() {
         super.onResume()
         // The first resume only marks playback as started. Later resumes restore the position
-        // saved in onPause. isVideoPlaying must be assigned before this runs.
+        // saved in onPause and restart the heart-rate graph. isVideoPlaying must be assigned before
+        // this runs.
         if (!isVideoPlaying().get()) {
             isVideoPlaying?.set(true)
             return
@@ -1649,6 +1653,8 @@ class VideoPlayerFragment : EvdeLioFragment<HomeListener>(R.layout.video_player_
             player?.seek(currentTime!!.toDouble())
             CaloriesCalculatorUtils.resumeCalories()
         }
+        // Restart the heart-rate graph stopped in onPause
+        hrGraphHandler.post(hrGraphRunnable)
     }
 
     override fun onPause() {
@@ -1713,9 +1719,12 @@ class VideoPlayerFragment : EvdeLioFragment<HomeListener>(R.layout.video_player_
                 override fun onChanged(it: MetricOutput?) {
                     if (it != null) {
                         // Once an upload result arrives, the buffered samples are cleared so they
-                        // are not sent again.
-                        hrMap.clear()
-                        hrMetric.clear()
+                        // are not sent again. hrMetric's lock keeps the collector thread from
+                        // adding meanwhile.
+                        synchronized(hrMetric) {
+                            hrMap.clear()
+                            hrMetric.clear()
+                        }
                         // The workout is ended only from here, after the video has finished, so
                         // the final heart-rate upload comes before endWorkout.
                         if (videoFinished) {
@@ -1938,7 +1947,9 @@ class VideoPlayerFragment : EvdeLioFragment<HomeListener>(R.layout.video_player_
             binding.videoComponents.hrGraphContainer.setBackgroundResource(background)
             hrGraphHandler.postDelayed(hrGraphRunnable, handlerInterval)
         }
-        // The field is assigned before the first post, so the runnable's self-repost finds it.
+        // A runnable still pending from an earlier call is removed, so only one chain runs. The
+        // field is assigned before the first post, so the runnable's self-repost finds it.
+        hrGraphHandler.removeCallbacks(hrGraphRunnable)
         hrGraphRunnable = hrGraphRun
         hrGraphHandler.postDelayed(hrGraphRunnable, handlerInterval)
 

@@ -10,6 +10,7 @@ import java.util.Date
 import com.google.android.exoplayer2.Player
 import com.evdelio.devices.Headset
 import com.evdelio.devices.HeartRateStrap
+import com.evdelio.model.output.HeartRateMetric
 import kotlin.math.roundToInt
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,7 +54,7 @@ class VideoPlayerFragmentTest {
 
     /**
      * The strap's rate, sampled each second, is sent 10 s in, and the HR graph and zone follow it;
-     * four failed sends in a row show the connection error.
+     * four failed sends in a row show the connection error. After a pause and resume the zone still follows it.
      */
     @Test
     fun playSendsTheHeartRateAndFourFailedSendsShowTheConnectionError() {
@@ -84,6 +85,11 @@ class VideoPlayerFragmentTest {
         assertTrue(dialog.isShowing)
         assertEquals(home.getString(R.string.no_internet_workout_message),
             dialog.findViewById<android.widget.TextView>(R.id.text_message).text.toString())
+
+        // paused and resumed, the graph's zone follows the strap again
+        session.homeController.pause().resume()
+        strap.bpm = 170
+        waitFor("zone 3 after the resume") { player.binding.videoComponents.tvZoneTitle.text.toString() == "Zone 3" }
     }
 
     /** Music: a scenic ride plays its default station from the start; six skips an hour, then skipping stops. */
@@ -126,11 +132,19 @@ class VideoPlayerFragmentTest {
         }
     }
 
-    /** On exit, unfinished, the summary's ratings and favourite reach the server. */
+    /** A strap paired during the ride is sampled once a second; on exit, unfinished, the summary's ratings and favourite reach the server. */
     @Test
     fun exitEndsTheWorkoutUnfinishedAndTheSummarySavesTheRating() {
         val player = session.startWorkout(home, session.video(8))
         player.onPlayListener()
+        strap.on()
+        pairStrap(home, strap)
+        var rated = listOf<HeartRateMetric.Info>()
+        waitFor("3 s of the strap's samples", 20_000) {
+            rated = player.hrMetric.heartRate.orEmpty().toList().filter { it.bpm > 0 }
+            rated.size > 1 && rated.last().timestamp.toLong() - rated.first().timestamp.toLong() >= 3
+        }
+        assertTrue("one sample a second", rated.size <= rated.last().timestamp.toLong() - rated.first().timestamp.toLong() + 2)
         home.findViewById<View>(R.id.closeVideo).performClick()
         val confirm = ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_positive)
         waitFor("exit dialog") { confirm.hasOnClickListeners() }

@@ -153,6 +153,7 @@ class OnboardingJobsTest {
 
     @Test
     fun signUpCreatesTheMasterAccountAndOpensTheQuestionnaire() {
+        SharedPrefUtil.storeTermsAndConditions(context, "<p>Older terms</p>")
         val activity = openSignUpForm()
         val form = (activity.screen() as CreateProfileFragment).binding
 
@@ -169,6 +170,8 @@ class OnboardingJobsTest {
         createAccount(activity, "ann@example.com", "secret") // no digit or sign
         idle()
         assertTrue(form.firstName.getGlobalVisibleRect(Rect())) // the form is still in view after "I agree"
+        assertEquals(backend.state.data.getAsJsonObject("terms").get("terms_of_service").asString,
+            shadowOf(form.termsOfService).lastLoadDataWithBaseURL.data) // the served terms, not the older stored ones
         assertTrue(backend.state.users.none { it.email == "ann@example.com" })
 
         createAccount(activity, "ann@example.com", "Secret1")
@@ -226,8 +229,12 @@ class OnboardingJobsTest {
 
         checkoutToPayment(activity)
         waitFor { activity.screen() is CheckoutPaymentFragment }
+        activity.type(R.id.txt_promo_code, "welcome10")
+        activity.click(R.id.btn_apply_coupon)
+        waitFor { activity.view<TextView>(R.id.total).text == "$35.10" }
         pay(activity)
         waitFor { activity.screen() is ReceiptFragment }
+        assertEquals("$35.10", activity.view<TextView>(R.id.billed).text.toString().substringBefore(" "))
         activity.click(R.id.letsWorkout)
         waitFor { activity.screen() is WalkthroughFragment }
         assertEquals("ONBOARDING_COMPLETED", user.waitingForBikeStatus)
@@ -317,6 +324,7 @@ class OnboardingJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "+xxhdpi")
     fun aFamilyProfileIsCreatedOnTheServerThenAnswersTheQuestionnaire() {
         val user = account("ida@example.com")
         user.paid = true // adding needs an active subscription; only test code sets it
@@ -328,6 +336,8 @@ class OnboardingJobsTest {
         activity.type(R.id.firstName, "Jo")
         activity.type(R.id.lastName, "Lee")
         activity.view<com.evdelio.app.view.custom.MyxEditText>(R.id.email).etField.setText("jo@example.com")
+        activity.click(R.id.zoom)
+        assertEquals(1800, activity.view<View>(R.id.bottomCard).layoutParams.height) // the enlarged terms: 600dp at 3x
         activity.click(R.id.agreeTerms)
         activity.click(R.id.add_user)
         waitFor { activity.screen() is SetupProfileFragment }
